@@ -1,0 +1,170 @@
+package com.novell.snapins.wanman;
+
+import java.util.ListResourceBundle;
+
+/**
+ * The <code>WanmanResourceBundle_ko</code> object encapsulates the 
+ * strings that are used for Korean Language Wan Traffic Manager.
+ */
+public class WanmanResourceBundle_ko extends ListResourceBundle {
+	/**
+	 * Returns the key/value pairs used by the Wan Traffic Manager
+	 * snapins to obtain specific strings for the Korean Language.
+	 */
+	public Object[][] getContents() {
+		// ListResourceBundle calls this once, on the first lookup, and builds its own key table
+		// from the returned rows. A key missing here is looked up in the parent bundle for the
+		// same base name instead, so keys must match those used by the snapins and the base bundle
+		// exactly, including case.
+		return contents;
+	}
+
+	/**
+	 * Each row is a key followed by its value. Most values are strings, but the size entries such
+	 * as MESSAGE_AREA_WIDTH (500) and EDIT_AREA_HEIGHT (300) hold Integer objects. Those must be
+	 * read with getObject and cast, because getString throws ClassCastException on a non-String
+	 * value. Placeholders like {0} and {1} are filled by argument position, so a translation may
+	 * reorder them but must keep their numbers. In WMERR_DUPLICATE_SYMBOL, {0} is the line and {1}
+	 * the symbol. When these strings are passed through java.text.MessageFormat, a doubled
+	 * apostrophe prints as one, so ''{1}'' shows the found token between single quotes.
+	 */
+	static private final Object[][] contents = {
+		{ "CANCEL","취소"},
+		{ "ERROR","오류"},
+		{ "HELP","도움말(&H)"},
+		{ "OK","확인"},
+		{ "EDIT","편집(&E)..."},
+		{ "DELETE","삭제(&D)"},
+		{ "ADD","추가(&A)..."},
+		{ "INFORMATION","정보"},
+		{ "DATA_NOT_SAVED","일부 데이터가 제대로 저장되지 않았을 수 있습니다."},
+		{ "SNAPIN_NAME","Lan 영역 작성"},
+		{ "SNAPIN_DESC","LAN 영역을 작성합니다"},
+		{ "INVALID_OBJECT","서버를 찾을 수 없습니다.\n\n이름을 제대로 입력했는지, 네트워크에 제대로 연결되었는지 확인하십시오."},
+		{ "CLEAR","지우기"},
+		{ "WANMAN_PAGE_TAB", "WAN 트래픽 관리자"},
+		{ "ADD_FAILED","예상하지 않은 오류가 발생했습니다.\n일부 항목이 추가되지 않았을 수도 있습니다."},
+		{ "LOAD","올리기(&L)..."},
+		{ "RENAME","이름변경(&R)..."},
+		{ "ADVANCED_WARNING","정책의 이 부분을 변경하면 잘못했을 경우 NDS 성능에 악영향을 끼칠 수 있습니다. 변경은 정책을 이해하는 정식 관리자가 해야 합니다."},
+		{ "DESCRIPTION","설명(&D):"},
+		{ "OWNER","소유자(&O):"},
+		{ "LOCATION","위치(&L):"},
+		{ "DEPARTMENT","부서(&E):"},
+		{ "ORGANIZATION","조직(&R):"},
+		{ "ID_PAGE_TAB" ,"일반"},
+		{ "ID_PAGE_MENU","식별"},
+		{ "ID_PAGE_NAME","LAN 영역 식별 페이지"},
+		{ "ID_PAGE_DESCRIPTION","LAN 영역에 대한 설명과 기타 식별 정보를 표시합니다"},
+		{ "MEMBERS_PAGE_TAB" ,"구성원"},
+		{ "MEMBERS_PAGE_MENU","구성원"},
+		{ "MEMBERS_PAGE_NAME","LAN 영역 구성원 페이지"},
+		{ "MEMBERS_PAGE_DESCRIPTION","LAN 영역에 속하는 서버 목록을 표시합니다"},
+		{ "MEMBERS","Lan 지역에 속한 서버:"},
+		{ "SOME_NOT_ADDED","일부 항목이 목록에 추가되지 않았을 수도 있습니다."},
+		{ "INVALID_ENTRY_ERROR","잘못 입력되었습니다. 표시된 데이터가 완전하지 않을 수 있습니다."},
+		{ "OPERATION_VETOED","다른 스냅인에서 작업을 거부했습니다.\n일부 관계가 제대로 설정되지 않았을 수도 있습니다."},
+		{ "RELATIONS_NOT_CORRECT","추가되거나 삭제된 개체와 이 개체 사이의 연결이\n제대로 설정되지 않았으면 직접 설정해야 합니다."},
+		{ "LANAREA_PAGE_MENU","LAN 영역"},
+		{ "LANAREA_PAGE_NAME","LAN 영역 페이지"},
+		{ "LANAREA_PAGE_DESCRIPTION","서버가 속한 LAN 영역을 표시합니다"},
+		{ "LAN_AREA_LABEL","LAN 영역:"},
+		{ "LANAREA_COST_PAGE_TAB" ,"비용"},
+		{ "LANAREA_COST_PAGE_MENU","비용"},
+		{ "LANAREA_COST_PAGE_NAME","LAN 영역 비용 페이지"},
+		{ "LANAREA_COST_PAGE_DESCRIPTION","LAN 영역에 대한 네트워크 트래픽의 상대 비용을 표시합니다"},
+		{ "NCPSERVER_COST_PAGE_MENU","비용"},
+		{ "NCPSERVER_COST_PAGE_NAME","서버 비용 페이지"},
+		{ "NCPSERVER_COST_PAGE_DESCRIPTION","서버에 대한 네트워크 트래픽의 상대 비용을 표시합니다" },
+		{ "COST_LABEL","비용:" },
+		{ "DEFAULT_COST_LABEL","기본 비용:" },
+		{ "ADD_IPX","IPX 추가..."},
+		{ "ADD_TCPIP","TCP/IP 추가..."},
+		{ "CREATE_COST_TITLE","주소 범위에 대한 비용을 작성합니다" },
+		{ "START_ADDR","시작 주소"},
+		{ "STOP_ADDR","종료 주소"},
+		{ "INVALID_START_ADDR","시작 주소를 입력하십시오."},
+		{ "INVALID_STOP_ADDR","종료 주소를 입력하십시오."},
+		{ "INVALID_COST","비용을 입력하십시오."},
+		{ "LANAREA_POLICY_PAGE_TAB" ,"정책"},
+		{ "LANAREA_POLICY_PAGE_MENU","정책"},
+		{ "LANAREA_POLICY_PAGE_NAME","LAN 영역 WAN 정책 페이지"},
+		{ "LANAREA_POLICY_PAGE_DESCRIPTION","LAN 영역에 대한 WAN 정책을 표시합니다" },
+		{ "NCPSERVER_POLICY_PAGE_MENU","정책"},
+		{ "NCPSERVER_POLICY_PAGE_NAME","서버 WAN 정책 페이지"},
+		{ "NCPSERVER_POLICY_PAGE_DESCRIPTION","서버에 대한 WAN 정책을 표시합니다" },
+		{ "POLICIES_LABEL","정책:"},
+		{ "POLICY_SET_FILTER","정책 세트(*.wmg)"},
+		{ "LOAD_POLICY_SET","정책 세트 올림" },
+		{ "DELETE_POLICY_MSG","정책을 삭제하시겠습니까?" },
+		{ "DELETE_POLICIES_MSG","정책을 삭제하시겠습니까?" },
+		{ "DELETE_POLICY_TITLE","삭제"},
+		{ "DUP_POLICY", "{0} 정책이 있습니다."},
+		{ "DUP_POLICY_REPLACE", "{0}은(는) 중복 정책입니다. 기존 정책을 새 정책으로 교체하시겠습니까?"},
+		{ "SYNTAX_OK","({0}) 정책에는 오류가 없습니다." },
+		{ "SYNTAX_ERROR","({0}) 정책에 오류가 있습니다." },
+		{ "ENDOFPOLICY_ERROR.","EndOfPolicy 구분자가 누락되었습니다." },
+		{ "STARTOFPOLICY_ERROR","StartOfPolicy 구분자가 누락되었습니다." },
+		{ "POLICYNAME_ERROR", "정책 이름이 없습니다." },
+		{ "POLICYNAME_ERROR","({0}) 문자열은 구분자 범위 밖입니다." },
+		{ "MESSAGE_AREA_WIDTH", new Integer(500) }, 
+		{ "MESSAGE_AREA_HEIGHT", new Integer(350) },
+		{ "POLICY_ERROR","다음 오류 때문에 정책 세트를 올릴 수 없습니다." },
+		{ "POLICY_NAME_TITLE","정책 이름" },
+		{ "POLICY_NAME","이름(&N):" },
+		{ "POLICY_EDIT_NAME","정책(&P):" },
+		{ "POLICY_MESSAGES","메시지(&M):" },
+		{ "POLICY_SAVE","저장(&S)" },
+		{ "POLICY_CHECK","확인(&C)" },
+		{ "LINE_NUMBER","행" },
+		{ "UNSAVED_CHANGES_TITLE","저장하지 않은 변경 사항" },
+		{ "UNSAVED_CHANGES_MSG","변경 사항이 저장되지 않았습니다. 취소하시겠습니까?" },
+		{ "EDIT_AREA_HEIGHT", new Integer(300)},
+		{ "CHECK_AREA_HEIGHT", new Integer(100) },
+		{ "MENU_SNAPIN_LOCATION", "WAN 트래픽 관리자" },
+		{ "MENU_SNAPIN_NAME", "Wanman 스키마" },
+		{ "MENU_SNAPIN_DESC", "Wanman 스키마" },
+		{ "MENU_SNAPIN_ADD", "Wanman 스키마 추가(&A)" },
+		{ "MENU_SNAPIN_REMOVE", "Wanman 스키마 삭제(&R)" },
+		{ "SCHEMA_OPERATION_VETOED","다른 스냅인에서 작업을 거부했습니다." },
+		{ "SCHEMA_ADDED","Wanman 스키마를 추가했습니다."},
+		{ "SCHEMA_REMOVED","Wanman 스키마를 삭제했습니다."},
+		{ "SCHEMA_ADD_FAILED","Wanman 스키마를 추가할 수 없습니다."},
+		{ "SCHEMA_REMOVE_FAILED","Wanman 스키마를 삭제할 수 없습니다."},
+		{ "RIGHT_PANEL_WIDTH", new Integer(350)}, 
+		{ "RIGHT_PANEL_HEIGHT", new Integer(20) },
+		{ "DESCRIPTION_HEIGHT", new Integer(50) },
+		{ "CHECKING_POLICY" ,"({0}) 정책 확인" },
+		{ "WMERR_ASSIGNMENT_TO_SYSTEM" ,"{0}행: 시스템 변수를 지정하려 했습니다." },
+		{ "WMERR_DECL_ERR" ,"{0}행: 선언 오류입니다." },
+		{ "WMERR_DUPLICATE_SYMBOL" ,"{0}행: {1} 기호가 중복됩니다." },
+		{ "WMERR_INVALID_RETURN" ,"{0}행: 잘못된 반환 유형입니다." },
+		{ "WMERR_MEMBER_NOT_FOUND", "{0}행: 구조 구성원 {1}이(가) 없습니다"},
+		{ "WMERR_MEMORY_ALLOCATION" ,"필요한 메모리를 할당하지 못했습니다." },
+		{ "WMERR_NONBOOLEAN_COND" ,"{0}행: 조건문은 불 수식이어야 합니다" },
+		{ "WMERR_NUMERIC_INT32" ,"{0}행: 숫자가 최대 INT32를 초과합니다" },
+		{ "WMERR_SYMBOL_NOT_FOUND" ,"{0}행: {1} 기호가 없습니다" },
+		{ "WMERR_TYPE_MISMATCH" ,"{0}행: 유형이 일치하지 않습니다" },
+		{ "MISMATCH_LINE" ,"{0}행: 구문 오류:" },
+		{ "MISMATCH_TOKEN" ,"예상 {0}: ''{1}'' 찾음" },
+		{ "MISMATCH_NOT_TOKEN" ,"예상하지 않았던 {0}을(를) 찾았습니다" },
+		{ "MISMATCH_RANGE" ,"{0}..{1} 범위의 토큰을 예상했는데, ''{2}''을(를) 찾았습니다" },
+		{ "MISMATCH_NOT_RANGE" ,"{0}..{1} 범위의 토큰을 예상하지 않았는데, ''{2}''을(를) 찾았습니다" },
+		{ "MISMATCH_SET" ,"({0} ) 중 하나를 예상했는데, ''{1}''을(를) 찾았습니다" },
+		{ "MISMATCH_NOT_SET" ,"({0} ) 중 하나를 예상하지 않았는데, ''{1}''을(를) 찾았습니다" },
+		{ "MISMATCH_SET_OF_TOKENS" ,"<토큰 세트>" },
+		{ "MISMATCH_TOKEN_NAME" ,"<{0}>" },
+		{ "NO_VIABLE_ALT" ,"{0} 행: 구문 오류: 예상하지 않은 토큰 ''{1}''을(를) 찾았습니다" },
+		{ "SCANNER_EOF", "<eof>" },
+		{ "SCANNER_NO_VIABLE_ALT", "{0} 행: 예상하지 않은 문자: {1}" },
+		{ "SCANNER_MISMATCH","{0} 행: 일치하지 않는 문자: {1}, 예상: {2}" },
+		{ "SCANNER_RANGE","{0} 행: 범위 밖의 문자: {1}" },
+		{ "Snapin-Collection-Name", "NDS Wanman 스냅인" },
+		{ "Snapin-Collection-Description", "NDS Wan 트래픽 관리자를 관리하는 스냅인" },
+		{ "Snapin-Collection-Copyright", "Copyright (c) 1999 Example Vendor, Inc.  All Rights Reserved." },
+        { "Snapin-Collection-Vendor-Name", "Example Vendor, Inc." },
+        { "Snapin-Collection-Vendor-Address", "100 Example Street, Exampletown, EX  00000-0000" },
+        { "Snapin-Collection-Vendor-Support-URL", "www.vendor.example/support" },
+        { "Snapin-Collection-Vendor-Support-Phone", "1-800-555-0100" },
+	};
+}
