@@ -16,7 +16,7 @@ import javax.swing.JLabel;
 
 /** Base class for all Index Manager dialog components.
 */
-public class IMDialog extends NDialog implements KeyListener
+public abstract class IMDialog extends NDialog implements KeyListener
 {
 	/**
 	 * Holds the value given to dispose(int), or set by subclasses; dispose() replaces anything
@@ -139,6 +139,8 @@ public void dispose(int state)
 	public void keyTyped(KeyEvent keyEvent)
 	{
 	}
+
+	public abstract void actionPerformed(ActionEvent actionEvent);
 
 
 	public void setCancelButton(JButton button)

@@ -68,7 +68,7 @@ implements ActionListener, ListSelectionListener
         	
         m_initSnapinInfo = initSnapinInfo;
         setTitle(dialogTitle);
-        this.parent = parent;
+        m_parentPanel = parent;
         m_shell = initSnapinInfo.getShell();
         m_parentOE = parentOE;
         m_selectedIndex = selectedIndex;

@@ -228,8 +228,8 @@ public class PredicateDataTranslator
 			int numStrings = decodeInt32MoveIndexForward();
 			for( int i=0; i<numStrings; i++ )
 			{
-				lengthValue = decodeInt32MoveIndexForward();
-				m_valueBuf.read( lengthValue );
+				int strLen = decodeInt32MoveIndexForward();
+				m_valueBuf.read( strLen );
 				m_strDisplay = m_strDisplay + m_valueBuf.string();
 				m_rawIndex = doAlign4( m_rawIndex );
 			}
@@ -239,8 +239,7 @@ public class PredicateDataTranslator
 			// the path header
 			m_rawIndex += 12;
 			// The 12-byte path header is excluded from the text read.
-			lengthValue -= 12;
-			m_valueBuf.read( lengthValue );
+			m_valueBuf.read( lengthValue - 12 );
 			m_strDisplay = m_strDisplay + m_valueBuf.string();
 		}
 		else if( syntax == gc.syntax.SYN_EMAIL_ADDRESS )
@@ -338,10 +337,9 @@ public class PredicateDataTranslator
 					}
 				}
 			}
-			// Trimming after each component keeps leading and trailing blanks from piling up at
-			// the ends.
-			m_strDisplay = m_strDisplay.trim();
 		}
+		// Trimmed once at the end, so the blanks padding each operator stay between components.
+		m_strDisplay = m_strDisplay.trim();
 	}
 
 	//---------------------------------------------------------------------------------

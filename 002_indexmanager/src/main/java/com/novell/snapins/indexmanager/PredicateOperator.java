@@ -1,6 +1,6 @@
 package com.novell.snapins.indexmanager;
 
-import gc.predicate.Operator;
+import com.novell.snapins.indexmanager.gc.predicate.Operator;
 
 /**
  * Holds one operator code and lazily caches its display text, which is rebuilt only after the code
@@ -140,7 +140,7 @@ public class PredicateOperator {
                                             }
                                             else {
                                               if (m_current == Operator.smi_minus) {
-                                                m_stringVal = " ";
+                                                m_stringVal = " - ";
                                               }
                                               else {
                                                 if (m_current == Operator.smi_negative) {

@@ -68,6 +68,7 @@ public class MirrorLakeRegistrator implements Registration
 			new RegistrationItem( ldapServerScope, "com.novell.snapins.mirrorlake.ldap.FilteredReplicaUsageSnapin" ), 
 			new RegistrationItem( ldapServerScope, "com.novell.snapins.mirrorlake.ldap.PSearchUsageSnapin" ), 
 			new RegistrationItem( ldapServerScope, "com.novell.snapins.mirrorlake.ldap.EventMonitoringSnapin" ), 
+			new RegistrationItem( ldapServerScope, "com.novell.snapins.mirrorlake.ldap.ServerRestrictionsSnapin" ), 
 		 
 			new RegistrationItem( ldapGroupScope, "com.novell.snapins.mirrorlake.ldap.GlobalInfoSnapin" ),
 			new RegistrationItem( ldapGroupScope, "com.novell.snapins.mirrorlake.ldap.ServerListSnapin" ),

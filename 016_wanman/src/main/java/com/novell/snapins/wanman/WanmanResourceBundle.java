@@ -47,6 +47,7 @@ public class WanmanResourceBundle extends ListResourceBundle
 	    {"SNAPIN_DESC",					"Creates a LAN Area"},
 		{"INVALID_OBJECT",				"The server could not be found.\n\nMake sure that you have typed the right name and that you have proper network connections."},
 		{"CLEAR",						"Clear"},
+		{"Browse",						"Browse"},
 		// Menu
 		{"WANMAN_PAGE_TAB",				"Wan Traffic Manager"},
 		// System menu
@@ -118,10 +119,10 @@ public class WanmanResourceBundle extends ListResourceBundle
 	    {"DUP_POLICY_REPLACE",			"Duplicate policy {0}, replace existing with new one?"},
 	    {"SYNTAX_OK",						"No errors found in policy ({0})."},
 	    {"SYNTAX_ERROR",					"Errors found in policy ({0})."},
-	    {"ENDOFPOLICY_ERROR.",			"Missing EndOfPolicy delimiter."},
+	    {"ENDOFPOLICY_ERROR",			"Missing EndOfPolicy delimiter."},
 	    {"STARTOFPOLICY_ERROR",			"Missing StartOfPolicy delimiter."},
 	    {"POLICYNAME_ERROR",				"Missing policy name."},
-	    {"POLICYNAME_ERROR",				"Text ({0}) outside of delimiters."},
+	    {"OUTSIDE_DELIM_ERROR",				"Text ({0}) outside of delimiters."},
 		{"MESSAGE_AREA_WIDTH",			new Integer(500)},
 		{"MESSAGE_AREA_HEIGHT",			new Integer(350)},
 		{"POLICY_ERROR",					"The policy set could not be loaded because of the following errors:"},

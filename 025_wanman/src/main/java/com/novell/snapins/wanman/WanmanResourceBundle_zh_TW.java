@@ -142,10 +142,10 @@ public class WanmanResourceBundle_zh_TW extends ListResourceBundle {
 /* Messages */
     { "SYNTAX_OK", "在規則 ({0}) 內沒有發現錯誤。"},
     { "SYNTAX_ERROR", "在規則 ({0}) 內發現錯誤。"},
-    { "ENDOFPOLICY_ERROR.", "遺失 EndOfPolicy 分隔符。"},
+    { "ENDOFPOLICY_ERROR", "遺失 EndOfPolicy 分隔符。"},
     { "STARTOFPOLICY_ERROR", "遺失 StartOfPolicy 分隔符。"},
     { "POLICYNAME_ERROR", "遺失規則名稱。"},
-    { "POLICYNAME_ERROR", "文字 ({0}) 在分隔符之外。"},
+    { "OUTSIDE_DELIM_ERROR", "文字 ({0}) 在分隔符之外。"},
     { "MESSAGE_AREA_WIDTH", new Integer(500) },
     { "MESSAGE_AREA_HEIGHT", new Integer(350) },    
     { "POLICY_ERROR", "因以下錯誤而無法載入規則設定："},

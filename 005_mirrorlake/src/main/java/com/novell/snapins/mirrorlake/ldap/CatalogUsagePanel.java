@@ -129,11 +129,12 @@ public final class CatalogUsagePanel extends AdminPage
      * counts as no write right.
      */
     private void applyRightsOnControls() {
-        Version serverVer = new Version(MirrorLake.ndsReadString(super.nsObj, "Version"));
+        int serverVer = Version.compareObjectVersions(MirrorLake.ndsReadString(super.nsObj, "Version"), false,
+                                                      "LDAP v3 for NDS (Version 3.12)", false);
                 
         // Disable all controls depending on how the server version compares to 3.12
-        if ( (serverVer.compare("LDAP v3 for NDS (Version 3.12)") == 1) ||
-        	(serverVer.compare("LDAP v3 for NDS (Version 3.12)") == 2) ){
+        if ( (serverVer == Version.NEWER) ||
+        	(serverVer == Version.SAME) ){
         	
         	ldapCatalogTF.setEditable(false);
         	searchNDSOnlyRB.setEnabled(false);

@@ -190,6 +190,7 @@ public class ErrorInfo
 	 */	
 	public void setErrorMsgString(String msg)
 	{
+		m_errorSet = true;
 		m_errMsg = msg;
 	}	
 

@@ -16,6 +16,7 @@ import com.novell.application.console.widgets.NListNode;
 import com.novell.snapins.mirrorlake.common.MirrorLake;
 import com.novell.snapins.mirrorlake.common.Version;
 
+import java.text.MessageFormat;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -228,7 +229,7 @@ public final class GroupMembershipUtil
                     msg = msg + serverNotChosen.elementAt(i);
                     msg = msg + "\n";
                 }
-                errInfo.setError("",  "SERVER_OBJ_NOT_CHOSEN", msg);
+                errInfo.setErrorMsgString(MessageFormat.format(MirrorLake.getString("SERVER_OBJ_NOT_CHOSEN"), new Object[]{msg}));
             }
             return noErrors;
         }
@@ -474,12 +475,12 @@ public final class GroupMembershipUtil
         catch (SPIException e)
         {
             success = false;
-            errInfo.setError("ERROR", e.toString());
+            errInfo.setErrorMsgString(e.toString());
         }
         catch (NamespaceException e)
         {
             success = false;
-            errInfo.setError("ERROR", e.toString());
+            errInfo.setErrorMsgString(e.toString());
         }
 
         // Add LDAP Server as trustee of the host 
@@ -495,7 +496,7 @@ public final class GroupMembershipUtil
         catch (Exception e)
         {
             success = false;
-            errInfo.setError("ERROR", e.toString());
+            errInfo.setErrorMsgString(e.toString());
         }
      
         return success;
@@ -610,7 +611,7 @@ public final class GroupMembershipUtil
                     }
                     catch (Exception e)
                     {
-                        errInfo.setError("ERROR", e.toString());
+                        errInfo.setErrorMsgString(e.toString());
                     }
                 }
                 return success;
@@ -660,7 +661,7 @@ public final class GroupMembershipUtil
                     }
                     catch (Exception e)
                     {
-                        errInfo.setError("ERROR", e.toString());
+                        errInfo.setErrorMsgString(e.toString());
                     }
                 }
 
@@ -668,15 +669,15 @@ public final class GroupMembershipUtil
         }
         catch (ComponentCreationException e)
         {
-            errInfo.setError("ERROR", e.toString());
+            errInfo.setErrorMsgString(e.toString());
         }
         catch (NamespaceException e)
         {
-            errInfo.setError("ERROR", e.toString());
+            errInfo.setErrorMsgString(e.toString());
         }
         catch (SPIException e)
         {
-            errInfo.setError("ERROR", e.toString());
+            errInfo.setErrorMsgString(e.toString());
         }
         // success is never set to false. Failures are reported only through errInfo.
         return success;

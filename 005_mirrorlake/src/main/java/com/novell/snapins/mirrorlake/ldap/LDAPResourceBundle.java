@@ -54,6 +54,9 @@ public class LDAPResourceBundle extends ListResourceBundle
 	{"LDAP_GROUP_CREATOR_VERSION_QUESTION", "&Use obsolete mapping syntax"},
 	// caption for the mapping syntax choice
 	{"LDAP_GROUP_CREATOR_VERSION_CAPTION", "Mapping Attribute Syntax"},
+	// shown after an LDAP Server or LDAP Group object is created
+	{"LDAP_WAIT_FOR_AUTO_UPDATE_SERVER", "To use the LDAP Server object ({0}), do the following:\n\n1. Assign a host server.\n2. Create or locate an existing LDAP Group object.\n3. Assign the LDAP Group.\n4. Start or refresh NLDAP.\n\nAfter NLDAP is refreshed, it may take a few minutes for NLDAP to finish configuring this object and resume operation."},
+	{"LDAP_WAIT_FOR_AUTO_UPDATE_GROUP", "To use the LDAP Group object ({0}), do the following:\n\n1. Create or locate an existing LDAP Server object that has a host server configured.\n2. Add the LDAP Server object to the server list of this group.\n3. Start or refresh NLDAP.\n\nAfter NLDAP is refreshed, it may take a few minutes for NLDAP to finish configuring this object and resume operation."},
 	
 	//Localinfo Object
 	{"LOCALINFO_PAGE_TAB", "General"},
@@ -97,6 +100,18 @@ public class LDAPResourceBundle extends ListResourceBundle
 	{"PSEARCHCONFIGURATION_PAGE_NAME", "Persistent Search Page"},
 	{"PSEARCHCONFIGURATION_PAGE_DESCRIPTION", "Persistent Search Page for LDAP Server Object"}, 
 	
+	//EventMonitoringConfiguration Object
+	{"EVENTMONITORINGCONFIGURATION_PAGE_TAB", "Event Monitoring"},
+	{"EVENTMONITORINGCONFIGURATION_PAGE_MENU", "LDAP Server Event Monitoring"},
+	{"EVENTMONITORINGCONFIGURATION_PAGE_NAME", "Event Monitoring Page"},
+	{"EVENTMONITORINGCONFIGURATION_PAGE_DESCRIPTION", "Event Monitoring Page for LDAP Server Object"},
+	
+	//Restrictions Object
+	{"RESTRICTIONS_PAGE_TAB", "Restrictions"},
+	{"RESTRICTIONS_PAGE_MENU", "LDAP Server Restrictions"},
+	{"RESTRICTIONS_PAGE_NAME", "Restrictions Page"},
+	{"RESTRICTIONS_PAGE_DESCRIPTION", "Restrictions Page for LDAP Server Object"},
+	
 	//Globalinfo Object
 	{"GLOBALINFO_PAGE_TAB", "General"},
 	{"GLOBALINFO_PAGE_MENU", "LDAP Group General"},
@@ -139,11 +154,16 @@ public class LDAPResourceBundle extends ListResourceBundle
 	//Labels in panel 1- localinfo	
 	
 	{"L_HOST_SERVER", "H&ost Server:"},
+	{"REFRESH_NEEDS_HOST_SERVER", "The LDAP server could not be refreshed because it has no LDAP host server configured."},
+	{"REFRESH_FAILED", "An attempt to refresh the NLDAP server failed because of the following error:\n ({0})\nMake sure NLDAP is loaded before trying to refresh it."},
 	{"L_LDAP_GROUP", "LDAP &Group:"},
 	{"L_SEARCH_ENTRY_LIMIT", "&Search Entry Limit:"},
 	{"L_SEARCH_TIME_LIMIT", "Search &Time Limit:"},
 	{"L_BIND_LIMIT", "&Bind Limit:"},
 	{"L_IDLE_TIMEOUT", "&Idle Timeout:"},
+	{"L_BIND_RESTRICTIONS", "Bind &Restrictions:"},
+	{"BIND_RESTRICTIONS_NO_ANON_BIND", "Disallow Anonymous Simple Bind"},
+	{"BIND_RESTRICTIONS_NONE", "None"},
 	{"L_TCP_PORT", "T&CP Port:"},
 	{"L_SSL_PORT", "&SSL Port:"},
 	{"L_SSL_CERT", "SSL &Certificate:"},
@@ -171,6 +191,9 @@ public class LDAPResourceBundle extends ListResourceBundle
 	{"DISABLE_SSL_PORT", "&Disable SSL Port"},
 	{"L_REFRESH_NLDAP_SERVER_NOW", "&Refresh NLDAP Server Now"},
 	{"ENABLE_STD_CLIENT_SCHEMA_COMPAT_MODE", "&Enable Non-Standard Client Schema Compatible Mode"},
+	{"DEREF_ALIASES", "Dereference &Aliases in Name Resolution"},
+	{"L_NON_STANDARD_BEHAVIORS", "  Non-Standard Behaviors"},
+	{"ENABLE_NON_STD_ALLUSER_REQ", "Return O&perational Attributes When All User Attributes Are Requested"},
 	
 	//Trace Options labels
 	
@@ -208,12 +231,23 @@ public class LDAPResourceBundle extends ListResourceBundle
 
 	//SSL Configuration Labels
 	{"ENABLE_MUTUAL_AUTHENTICATION", "&Enable and Require Mutual Authentication"},
+	{"TRUSTED_ROOT_CONTAINERS", "Trusted &Root Containers:"},
+	{"REQUIRE_TLS", "Require TLS for All &Operations"},
+	{"CLIENT_CERT_USAGE", "C&lient Certificate:"},
+	{"CLIENT_CERT_USAGE_NOT_REQUESTED", "Not Requested"},
+	{"CLIENT_CERT_USAGE_REQUESTED", "Requested"},
+	{"CLIENT_CERT_USAGE_REQUIRED", "Required"},
 	
 	//Persistent Search Configuration Labels
 	{"ENABLE_PSEARCH", "&Enable persistent search"},
 	{"MAX_PSEARCH_OPS","Maximum &concurrent persistent searches:"},
 	{"IGNORE_PSEARCH_LIMITS","&Ignore size and time restrictions when receiving persistent search updates"},
 	{"PSEARCH_SETTINGS","Persistent search settings"},
+	
+	//Event Monitoring Configuration Labels
+	{"ENABLE_EVENT_MONITORING", "&Enable event monitoring"},
+	{"MAX_EVENT_LOAD", "&Maximum event monitoring load:"},
+	{"EVENT_MONITORING_SETTINGS", "Event monitoring settings"},
 	
 	//Labels in LDAPNCPServer Allow Clear Text Password Check Box
 	{"ALLOW_CLEAR_TEXT_PASSWORD", "Allow Clear &Text Passwords"},

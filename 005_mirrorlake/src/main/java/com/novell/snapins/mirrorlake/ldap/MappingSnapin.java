@@ -90,9 +90,9 @@ public final class MappingSnapin extends AdminPageSnapin implements Template {
 			if (oa != null)
 			{
 				// Read the Attribute data
-				String strAttrData = MirrorLake.ndsReadOctetString(oa);
+				byte[] strAttrData = MirrorLake.ndsReadOctetString(oa);
 		
-				// The text read here serves only as a readability check; MappingPanel is given
+				// The value read here serves only as a readability check; MappingPanel is given
 				// nsObj and reads the map itself.
 				if (strAttrData == null)
 					return false;

@@ -333,7 +333,7 @@ public final class ServerListPanel extends AdminPage implements ActionListener, 
         } catch (Throwable e) {
             // Any failure, checked or not, becomes a DATA_NOT_SAVED entry, so it reaches the error
             // box below and saveData returns false instead of propagating.
-            er.setError(MirrorLake.getString("DATA_NOT_SAVED"), e.toString());
+            er.setErrorMsgString(MirrorLake.getString("DATA_NOT_SAVED") + "\n" + e.toString());
         }
         // restore the cursor
         setCursor(savedCursor);

@@ -519,7 +519,7 @@ public final class WeakPasswordPanel extends AdminPage
 																															3,
 																															null, null);
 					msgBox.show();
-					return true ;
+					return false ;
 				}
 			}
 

@@ -1,0 +1,147 @@
+package com.novell.application.console.shell;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Starts the console on a copy of the tree file and drives its windows as a user would. */
+public abstract class ConsoleFixture
+{
+	@TempDir
+	protected File dir;
+	protected File tree;
+	protected Console console;
+
+	@BeforeEach
+	void startConsole() throws Exception
+	{
+		tree = new File(dir, "tree.txt");
+		Files.copy(new File("stubs/tree.txt").toPath(), tree.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		console = new Console(tree);
+	}
+
+	@AfterEach
+	void closeWindows()
+	{
+		for (Window w : Window.getWindows())
+		{
+			w.dispose();
+		}
+	}
+
+	protected String treeText() throws Exception
+	{
+		return new String(Files.readAllBytes(tree.toPath()), StandardCharsets.UTF_8);
+	}
+
+	/** The components of that class inside the container, in layout order. */
+	public static <T> List<T> find(Container c, Class<T> type)
+	{
+		List<T> found = new ArrayList<T>();
+		for (Component child : c.getComponents())
+		{
+			if (type.isInstance(child))
+			{
+				found.add(type.cast(child));
+			}
+			if (child instanceof Container)
+			{
+				found.addAll(find((Container)child, type));
+			}
+		}
+		return found;
+	}
+
+	/** The button whose text is that label. */
+	public static AbstractButton button(Container c, String label)
+	{
+		for (AbstractButton b : find(c, AbstractButton.class))
+		{
+			if (label.equals(b.getText()))
+			{
+				return b;
+			}
+		}
+		throw new AssertionError("No button " + label);
+	}
+
+	/** Types the text into the field key by key: its key listeners hear each key, then the character is added. */
+	public static void type(JTextComponent field, String text)
+	{
+		for (char ch : text.toCharArray())
+		{
+			KeyEvent e = new KeyEvent(field, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, ch);
+			for (KeyListener l : field.getKeyListeners())
+			{
+				l.keyTyped(e);
+			}
+			field.setText(field.getText() + ch);
+		}
+	}
+
+	/**
+	 * Waits in the background for the next modal dialog to show, then presses its button of that
+	 * label; the future gives the dialog's title and texts.
+	 */
+	protected CompletableFuture<String> answer(final String label)
+	{
+		final CompletableFuture<String> seen = new CompletableFuture<String>();
+		Thread t = new Thread(() -> {
+			long end = System.currentTimeMillis() + 20000;
+			while (System.currentTimeMillis() < end)
+			{
+				for (Window w : Window.getWindows())
+				{
+					if (w instanceof JDialog && w.isShowing() && ((JDialog)w).isModal())
+					{
+						StringBuilder text = new StringBuilder(((JDialog)w).getTitle());
+						for (JTextComponent tc : find(w, JTextComponent.class))
+						{
+							text.append('\n').append(tc.getText());
+						}
+						final AbstractButton b = button(w, label);
+						SwingUtilities.invokeLater(() -> b.doClick());
+						seen.complete(text.toString());
+						return;
+					}
+				}
+				try
+				{
+					Thread.sleep(50);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+			seen.completeExceptionally(new AssertionError("No dialog appeared"));
+		});
+		t.setDaemon(true);
+		t.start();
+		return seen;
+	}
+
+	protected static String get(CompletableFuture<String> f) throws Exception
+	{
+		return f.get(30, TimeUnit.SECONDS);
+	}
+}

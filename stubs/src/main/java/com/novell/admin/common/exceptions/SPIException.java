@@ -1,0 +1,10 @@
+package com.novell.admin.common.exceptions;
+
+/** Stand-in for the host console's checked service-provider exception. */
+public class SPIException extends Exception
+{
+	public SPIException(String msg)
+	{
+		super(msg);
+	}
+}

@@ -1,0 +1,36 @@
+package com.novell.admin.snapins.creator;
+
+import com.novell.admin.ns.ObjectAttribute;
+import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.application.console.snapin.ObjectEntry;
+
+import javax.swing.JPanel;
+
+/**
+ * Stand-in for the host console: a panel of the New Object dialog. The console calls initSnapin,
+ * layoutControls, onNameSet as the name is typed, canCreate and getAttributes when OK is pressed,
+ * onPostCreate once the object exists, and shutdownSnapin.
+ */
+public abstract class CreatorSnapinPanel extends JPanel
+{
+	public abstract boolean initSnapin(InitSnapinInfo info);
+
+	public abstract void layoutControls();
+
+	public abstract void onNameSet(String name);
+
+	public abstract boolean canCreate();
+
+	/** The attributes the new object gets; null slots are skipped. */
+	public abstract ObjectAttribute[] getAttributes();
+
+	public abstract String[] getHandledAttributeNames();
+
+	public abstract void onPostCreate(ObjectEntry entry);
+
+	public abstract String getSnapinName();
+
+	public abstract String getSnapinDescription();
+
+	public abstract void shutdownSnapin();
+}

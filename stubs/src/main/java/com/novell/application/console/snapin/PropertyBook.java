@@ -1,0 +1,174 @@
+package com.novell.application.console.snapin;
+
+import com.novell.admin.common.snapins.AdminPageSnapin;
+import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.nds.NDSNamespace;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.FlowLayout;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+
+/**
+ * Stand-in for the host console: the Properties dialog, a tab per page snap-in, with OK, Cancel,
+ * Apply and Help. OK and Apply end the shown page (killActive), save every page that was shown,
+ * then write the object back to the directory.
+ */
+public class PropertyBook
+{
+	private JDialog dialog;
+	private JTabbedPane tabs = new JTabbedPane();
+	private NSObject object;
+	private List pages = new ArrayList();
+	private Set shown = new HashSet();
+	private AdminPageSnapin active;
+	private boolean modified;
+
+	public PropertyBook(JDialog dialog, NSObject object)
+	{
+		this.dialog = dialog;
+		this.object = object;
+		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+		buttons.add(button("OK", e -> ok()));
+		buttons.add(button("Cancel", e -> close()));
+		buttons.add(button("Apply", e -> apply()));
+		buttons.add(button("Help", e -> active.showHelp()));
+		dialog.getContentPane().add(tabs, BorderLayout.CENTER);
+		dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
+		tabs.addChangeListener(e -> show(tabs.getSelectedIndex()));
+	}
+
+	private static JButton button(String text, java.awt.event.ActionListener l)
+	{
+		JButton b = new JButton(text);
+		b.addActionListener(l);
+		return b;
+	}
+
+	/** Adds a page whose snap-in is started; the first page added is shown. */
+	public void addPage(AdminPageSnapin page)
+	{
+		pages.add(page);
+		tabs.addTab(page.getTabName(), page.getPage());
+	}
+
+	public NSObject getObject()
+	{
+		return object;
+	}
+
+	public List getPages()
+	{
+		return pages;
+	}
+
+	/** Shows the page of that tab index, ending the one shown before. */
+	public void show(int index)
+	{
+		AdminPageSnapin page = (AdminPageSnapin)pages.get(index);
+		if (page == active)
+		{
+			return;
+		}
+		if (active != null)
+		{
+			active.killActive();
+		}
+		active = page;
+		if (tabs.getSelectedIndex() != index)
+		{
+			tabs.setSelectedIndex(index);
+		}
+		page.setActive(shown.add(page));
+	}
+
+	/** Shows the page with that tab name and returns its snap-in. */
+	public AdminPageSnapin show(String tabName)
+	{
+		for (int i = 0; i < pages.size(); i++)
+		{
+			if (((AdminPageSnapin)pages.get(i)).getTabName().equals(tabName))
+			{
+				show(i);
+				return active;
+			}
+		}
+		throw new IllegalArgumentException("No page " + tabName);
+	}
+
+	public void setModified(boolean modified, AdminPageSnapin page)
+	{
+		this.modified = modified;
+	}
+
+	public boolean isModified()
+	{
+		return modified;
+	}
+
+	public Component getComponent()
+	{
+		return dialog;
+	}
+
+	public JDialog getDialog()
+	{
+		return dialog;
+	}
+
+	/** Saves as Apply does; true when every page saved and the object was written. */
+	public boolean apply()
+	{
+		if (active != null && !active.killActive())
+		{
+			return false;
+		}
+		for (int i = 0; i < pages.size(); i++)
+		{
+			AdminPageSnapin page = (AdminPageSnapin)pages.get(i);
+			if (shown.contains(page) && !page.saveData())
+			{
+				return false;
+			}
+		}
+		try
+		{
+			((NDSNamespace)object.getObjectEntry().getNamespace()).update(object);
+		}
+		catch (Exception e)
+		{
+			System.err.println("Saving " + object.getObjectEntry().getName() + " failed: " + e.getMessage());
+			return false;
+		}
+		modified = false;
+		return true;
+	}
+
+	/** Applies, then closes the book when that succeeded. */
+	public boolean ok()
+	{
+		if (!apply())
+		{
+			return false;
+		}
+		close();
+		return true;
+	}
+
+	public void close()
+	{
+		for (int i = 0; i < pages.size(); i++)
+		{
+			((AdminPageSnapin)pages.get(i)).shutdownSnapin();
+		}
+		dialog.dispose();
+	}
+}
