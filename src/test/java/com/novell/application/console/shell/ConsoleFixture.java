@@ -87,6 +87,10 @@ public abstract class ConsoleFixture
 	/** Types the text into the field key by key: its key listeners hear each key, then the character is added. */
 	public static void type(JTextComponent field, String text)
 	{
+		if (!field.isEnabled() || !field.isEditable())
+		{
+			throw new AssertionError("The field cannot be typed in");
+		}
 		for (char ch : text.toCharArray())
 		{
 			KeyEvent e = new KeyEvent(field, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, ch);

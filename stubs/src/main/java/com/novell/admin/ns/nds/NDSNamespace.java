@@ -126,9 +126,9 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 				{
 					String[] kv = split(line.substring(7));
 					current = new Entry();
-					current.dn = kv[0];
+					current.dn = key(kv[0]).length() == 0 ? "" : kv[0];
 					current.className = kv[1];
-					objects.put(kv[0].toLowerCase(), current);
+					objects.put(key(kv[0]), current);
 				}
 				else
 				{
@@ -257,17 +257,13 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		return e == null ? null : e.className;
 	}
 
-	/** Every object of the tree below the root, in file order. */
+	/** Every object of the tree, the root first, in file order. */
 	public synchronized ObjectEntry[] getObjectEntries()
 	{
 		List list = new ArrayList();
 		for (Iterator it = objects.values().iterator(); it.hasNext();)
 		{
-			Entry e = (Entry)it.next();
-			if (e.dn.length() > 0)
-			{
-				list.add(objectEntry(e));
-			}
+			list.add(objectEntry((Entry)it.next()));
 		}
 		return (ObjectEntry[])list.toArray(new ObjectEntry[list.size()]);
 	}
