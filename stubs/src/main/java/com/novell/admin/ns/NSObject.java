@@ -30,8 +30,12 @@ public class NSObject
 	}
 
 	/** Adds the attribute, or puts it in place of the one of the same name; either way it is written on update. */
-	public void addAttribute(ObjectAttribute attribute)
+	public void addAttribute(ObjectAttribute attribute) throws NamespaceException
 	{
+		if (attribute == null)
+		{
+			throw new NamespaceException("No attribute to add to " + entry.getName());
+		}
 		String key = attribute.getName().toLowerCase();
 		if (attributes.put(key, attribute) == null)
 		{

@@ -11,6 +11,12 @@ public class AdminError extends RuntimeException
 		this.code = code;
 	}
 
+	/** An error raised in that class. */
+	public AdminError(int code, Class where)
+	{
+		this(code, "Error " + code + " in " + where.getName());
+	}
+
 	public int getCode()
 	{
 		return code;

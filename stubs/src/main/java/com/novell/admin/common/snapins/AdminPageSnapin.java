@@ -3,6 +3,8 @@ package com.novell.admin.common.snapins;
 import com.novell.admin.common.ui.AdminPage;
 import com.novell.admin.ns.NSObject;
 import com.novell.application.console.snapin.InitSnapinInfo;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryCollection;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.PageSnapinContext;
@@ -62,6 +64,18 @@ public abstract class AdminPageSnapin
 	public boolean saveData()
 	{
 		return thePanel.saveData();
+	}
+
+	/** The objects the book edits: the stand-in's book edits one. */
+	public ObjectEntryCollection getObjectEntryCollection()
+	{
+		return new ObjectEntryCollection(new ObjectEntry[] {nsObj.getObjectEntry()});
+	}
+
+	/** True when the book edits several objects at once. */
+	public boolean isMOD()
+	{
+		return getObjectEntryCollection().hasMultipleElements();
 	}
 
 	public void showHelp()

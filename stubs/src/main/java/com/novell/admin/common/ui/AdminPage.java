@@ -89,6 +89,12 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 		return true;
 	}
 
+	/** Gives the focus back to the page after a dialog it opened closed. */
+	public void fixFocus()
+	{
+		requestFocusInWindow();
+	}
+
 	public void shutdownSnapin()
 	{
 	}

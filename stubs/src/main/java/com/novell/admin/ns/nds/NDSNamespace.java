@@ -1,6 +1,7 @@
 package com.novell.admin.ns.nds;
 
 import com.novell.admin.common.exceptions.SPIException;
+import com.novell.admin.common.exceptions.UniqueSPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.AuthenticationNamespace;
@@ -8,10 +9,12 @@ import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Rights;
+import com.novell.admin.ns.SchemaDefinition;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.ValueList;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.SnapinVetoException;
 
 import java.io.File;
@@ -126,9 +129,9 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 				{
 					String[] kv = split(line.substring(7));
 					current = new Entry();
-					current.dn = kv[0];
+					current.dn = key(kv[0]).length() == 0 ? "" : kv[0];
 					current.className = kv[1];
-					objects.put(kv[0].toLowerCase(), current);
+					objects.put(key(kv[0]), current);
 				}
 				else
 				{
@@ -322,7 +325,14 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 					throw new SPIException(ex.getMessage());
 				}
 			}
-			object.addAttribute(oa);
+			try
+			{
+				object.addAttribute(oa);
+			}
+			catch (com.novell.admin.ns.NamespaceException ex)
+			{
+				throw new SPIException(ex.getMessage());
+			}
 			oa.setModified(false);
 		}
 		return object;
@@ -346,6 +356,10 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 				for (Enumeration c = oa.getValueComponents(); c.hasMoreElements();)
 				{
 					values.add(c.nextElement());
+				}
+				if (new java.util.HashSet(values).size() < values.size())
+				{
+					throw new UniqueSPIException(-614, "Duplicate value of " + def.getName());
 				}
 				e.values.remove(def.getName());
 				if (!values.isEmpty())
@@ -403,7 +417,14 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		NSObject object = new NSObject(oe);
 		for (int i = 0; i < attributes.size(); i++)
 		{
-			object.addAttribute((ObjectAttribute)attributes.elementAt(i));
+			try
+			{
+				object.addAttribute((ObjectAttribute)attributes.elementAt(i));
+			}
+			catch (com.novell.admin.ns.NamespaceException ex)
+			{
+				throw new SPIException(ex.getMessage());
+			}
 		}
 		return object;
 	}
@@ -456,6 +477,103 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		}
 		save();
 		return true;
+	}
+
+	public synchronized SchemaDefinition getSchemaDefinition(ObjectEntry oe) throws SPIException
+	{
+		return new SchemaDefinition(getClassNames(false));
+	}
+
+	/** The classes of the objects of those names, resolved as getObjectEntry does. */
+	public synchronized ObjectType[] getObjectType(ObjectEntry context, String[] names) throws SPIException
+	{
+		ObjectType[] types = new ObjectType[names.length];
+		for (int i = 0; i < names.length; i++)
+		{
+			types[i] = getObjectEntry(context, names[i]).getObjectType();
+		}
+		return types;
+	}
+
+	/** Refuses a schema change unless the logged-in identity is supervisor of the tree root. */
+	private void checkSchemaRights() throws SnapinVetoException
+	{
+		Entry id = (Entry)objects.get(key(identity));
+		if (id == null || (rights((Entry)objects.get(""), objectEntry(id), "[Entry Rights]") & 16) == 0)
+		{
+			throw new SnapinVetoException("Only a supervisor of the tree root may change the schema");
+		}
+	}
+
+	public synchronized boolean isAttributeDefined(String attribute)
+	{
+		return attributes.containsKey(attribute.toLowerCase());
+	}
+
+	public synchronized boolean isClassDefined(String className)
+	{
+		return classes.containsKey(className.toLowerCase());
+	}
+
+	/** Adds an attribute definition to the schema and writes the tree. */
+	public synchronized void defineAttribute(String attribute, NDSSyntax syntax, boolean singleValued) throws SPIException, SnapinVetoException
+	{
+		checkSchemaRights();
+		if (isAttributeDefined(attribute))
+		{
+			throw new SPIException("Attribute " + attribute + " is already defined");
+		}
+		addAttributeDefinition(new NDSAttributeDefinition(attribute, syntax, singleValued));
+		save();
+	}
+
+	/** Adds a class definition to the schema and writes the tree. */
+	public synchronized void defineClass(String className, boolean container) throws SPIException, SnapinVetoException
+	{
+		checkSchemaRights();
+		if (isClassDefined(className))
+		{
+			throw new SPIException("Class " + className + " is already defined");
+		}
+		classes.put(className.toLowerCase(), new String[] {className, container ? "container" : "leaf"});
+		save();
+	}
+
+	/** Removes an attribute definition no object holds values of, and writes the tree. */
+	public synchronized void removeAttributeDefinition(String attribute) throws SPIException, SnapinVetoException
+	{
+		checkSchemaRights();
+		String n = definition(attribute).getName();
+		for (Iterator it = objects.values().iterator(); it.hasNext();)
+		{
+			Entry e = (Entry)it.next();
+			if (e.values.containsKey(n))
+			{
+				throw new SPIException("Attribute " + n + " is in use by " + (e.dn.length() == 0 ? "[Root]" : e.dn));
+			}
+		}
+		attributes.remove(n.toLowerCase());
+		save();
+	}
+
+	/** Removes a class definition no object is of, and writes the tree. */
+	public synchronized void removeClassDefinition(String className) throws SPIException, SnapinVetoException
+	{
+		checkSchemaRights();
+		if (!isClassDefined(className))
+		{
+			throw new SPIException("No class " + className + " in the schema");
+		}
+		for (Iterator it = objects.values().iterator(); it.hasNext();)
+		{
+			Entry e = (Entry)it.next();
+			if (e.className.equalsIgnoreCase(className))
+			{
+				throw new SPIException("Class " + className + " is in use by " + e.dn);
+			}
+		}
+		classes.remove(className.toLowerCase());
+		save();
 	}
 
 	public synchronized Rights getObjectEffectiveRights(ObjectEntry oe, ObjectEntry trustee) throws SPIException

@@ -7,6 +7,7 @@ import com.novell.admin.snapins.creator.CreatorSnapinPanel;
 import com.novell.admin.snapins.creator.ExternalCreatorSnapin;
 import com.novell.application.console.snapin.InitSnapinInfo;
 import com.novell.application.console.snapin.MenuSnapin;
+import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryCollection;
 import com.novell.application.console.snapin.PropertyBook;
@@ -177,6 +178,11 @@ public class Console extends JFrame implements Shell
 	public JFrame getShellFrame()
 	{
 		return this;
+	}
+
+	public NamespaceSnapin getNamespaceSnapin(String id)
+	{
+		return ns.getUniqueID().equals(id) ? ns : null;
 	}
 
 	/** Instances of the snap-ins registered for that kind and the selected class; a class that cannot be loaded is skipped. */

@@ -1,13 +1,16 @@
 package com.novell.application.console.snapin;
 
+import com.novell.application.console.widgets.NWrapLabel;
 import com.novell.utility.localization.Loc;
 
 import java.awt.Component;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
+import javax.swing.JTextArea;
 
 /**
  * Stand-in for the host console: gives widgets their accessible name and description and relates
@@ -30,6 +33,22 @@ public class NConeFactory
 	public static JRadioButton novellJRadioButton(JRadioButton button, String accName, String accDesc)
 	{
 		return (JRadioButton)named(button, accName, accDesc);
+	}
+
+	public static JButton novellJButton(JButton button, String accName, String accDesc)
+	{
+		return (JButton)named(button, accName, accDesc);
+	}
+
+	public static JTextArea novellJTextArea(JTextArea area, String accName, String accDesc)
+	{
+		return (JTextArea)named(area, accName, accDesc);
+	}
+
+	/** The wrapping label (made from the label's text when null), named by the label's text. */
+	public static NWrapLabel novellNWrapLabel(JLabel label, NWrapLabel wrap)
+	{
+		return (NWrapLabel)named(wrap != null ? wrap : new NWrapLabel(label.getText()), label.getText(), "");
 	}
 
 	/** The label names the component; a "&" in its text becomes the label's mnemonic. */

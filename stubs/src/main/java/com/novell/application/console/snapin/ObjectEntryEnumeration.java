@@ -1,7 +1,7 @@
 package com.novell.application.console.snapin;
 
 /** Stand-in for the host console: walks an ObjectEntryCollection. */
-public class ObjectEntryEnumeration
+public class ObjectEntryEnumeration implements java.util.Enumeration
 {
 	private ObjectEntry[] entries;
 	private int next;
@@ -19,5 +19,10 @@ public class ObjectEntryEnumeration
 	public ObjectEntry next()
 	{
 		return entries[next++];
+	}
+
+	public Object nextElement()
+	{
+		return next();
 	}
 }

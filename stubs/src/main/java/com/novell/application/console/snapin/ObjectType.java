@@ -1,5 +1,7 @@
 package com.novell.application.console.snapin;
 
+import com.novell.admin.ns.nds.NDSNamespace;
+
 /** Stand-in for the host console: the class of an object in its namespace. */
 public class ObjectType
 {
@@ -20,5 +22,19 @@ public class ObjectType
 	public NamespaceSnapin getNamespace()
 	{
 		return namespace;
+	}
+
+	/** True when the schema makes objects of this class containers. */
+	public boolean isContainer()
+	{
+		String[] containers = ((NDSNamespace)namespace).getClassNames(true);
+		for (int i = 0; i < containers.length; i++)
+		{
+			if (containers[i].equalsIgnoreCase(name))
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 }

@@ -58,6 +58,15 @@ public class PropertyBook
 	{
 		pages.add(page);
 		tabs.addTab(page.getTabName(), page.getPage());
+		for (int i = 0; i < pages.size() - 1; i++)
+		{
+			if (((AdminPageSnapin)pages.get(i)).getTabName().equals(page.getTabName()))
+			{
+				// Pages sharing a tab name are told apart by their menu names.
+				tabs.setTitleAt(pages.size() - 1, page.getTabName() + " - " + page.getMenuName());
+				tabs.setTitleAt(i, page.getTabName() + " - " + ((AdminPageSnapin)pages.get(i)).getMenuName());
+			}
+		}
 	}
 
 	public NSObject getObject()
@@ -102,6 +111,21 @@ public class PropertyBook
 			}
 		}
 		throw new IllegalArgumentException("No page " + tabName);
+	}
+
+	/** Shows the page with that tab name and menu name (pages may share a tab name) and returns its snap-in. */
+	public AdminPageSnapin show(String tabName, String menuName)
+	{
+		for (int i = 0; i < pages.size(); i++)
+		{
+			AdminPageSnapin page = (AdminPageSnapin)pages.get(i);
+			if (page.getTabName().equals(tabName) && page.getMenuName().equals(menuName))
+			{
+				show(i);
+				return active;
+			}
+		}
+		throw new IllegalArgumentException("No page " + tabName + " / " + menuName);
 	}
 
 	public void setModified(boolean modified, AdminPageSnapin page)

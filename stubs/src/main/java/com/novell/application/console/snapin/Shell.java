@@ -14,4 +14,7 @@ public interface Shell
 	void launchHelp(String helpSet, String topic, Object owner);
 
 	JFrame getShellFrame();
+
+	/** The namespace of that unique ID, or null. */
+	NamespaceSnapin getNamespaceSnapin(String id);
 }

@@ -1,0 +1,10 @@
+package com.novell.application.console.snapin;
+
+/** Stand-in for the host console's debug output: written to standard error. */
+public class Debug
+{
+	public static void out(String text)
+	{
+		System.err.println("Debug: " + text);
+	}
+}
