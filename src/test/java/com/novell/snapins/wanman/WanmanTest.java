@@ -7,7 +7,10 @@ import com.novell.admin.common.editors.IPXAddressEditor;
 import com.novell.application.console.shell.ConsoleFixture;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.widgets.NIntTextField;
+import com.novell.application.console.shell.ObjectCreator;
 import com.novell.application.console.widgets.NList;
+import com.novell.application.console.widgets.NMved;
+import com.novell.application.console.widgets.NSizedTextArea;
 
 import java.awt.Dialog;
 import java.awt.FileDialog;
@@ -22,6 +25,8 @@ import java.util.function.Consumer;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -158,5 +163,334 @@ class WanmanTest extends ConsoleFixture
 		assertTrue(book.ok());
 		assertEquals(List.of(), values("WAN-SRV1.acme", "WANMAN:LAN Area Membership"));
 		assertEquals(List.of("WAN-SRV2.acme"), values("Area1.acme", "Member"));
+	}
+
+	/** Fills the cost dialog (start, stop, cost) and presses OK; IPX addresses are "network:node". */
+	private CompletableFuture<String> cost(String start, String stop, String cost)
+	{
+		return when(wanman.getString("CREATE_COST_TITLE"), d -> {
+			List<IPAddressEditor> ip = find(d, IPAddressEditor.class);
+			List<IPXAddressEditor> ipx = find(d, IPXAddressEditor.class);
+			for (int i = 0; i < 2; i++)
+			{
+				String a = i == 0 ? start : stop;
+				if (ip.isEmpty())
+				{
+					ipx.get(i).getNetworkField().setText(a.split(":")[0]);
+					ipx.get(i).getNodeField().setText(a.split(":")[1]);
+				}
+				else
+				{
+					ip.get(i).getTextField().setText(a);
+				}
+			}
+			find(d, NIntTextField.class).get(0).setText(cost);
+			button(d, "OK").doClick();
+		});
+	}
+
+	@Test
+	void serverCostsAddEditDeleteAndDefaultAreWritten() throws Exception
+	{
+		WanmanCostPanel p = page("WAN-SRV2.acme", "WANMAN_PAGE_TAB", "NCPSERVER_COST_PAGE_MENU", WanmanCostPanel.class);
+		NList list = find(p, NList.class).get(0);
+		CompletableFuture<String> f = cost("10.0.0.1", "10.0.0.9", "30");
+		button(p, label("ADD_TCPIP")).doClick();
+		get(f);
+		f = cost("0000001B:000000000001", "0000001B:FFFFFFFFFFFF", "70");
+		button(p, label("ADD_IPX")).doClick();
+		get(f);
+		f = cost("10.9.0.0", "10.9.0.255", "5");
+		button(p, label("ADD_TCPIP")).doClick();
+		get(f);
+		list.setSelectedIndex(2);
+		f = press(wanman.getString("DELETE_POLICY_TITLE"), "Yes");
+		button(p, label("DELETE")).doClick();
+		get(f);
+		list.setSelectedIndex(0);
+		f = cost("10.0.0.1", "10.0.0.9", "35");
+		button(p, label("EDIT")).doClick();
+		get(f);
+		NIntTextField def = find(p, NIntTextField.class).get(0);
+		def.setText("");
+		type(def, "700");
+		assertTrue(book.ok());
+
+		assertEquals(List.of("23000000010000000400000000000000000000000a000001010000000400000000000000000000000a000009",
+			"46000000000000000a00000000000000000000000000001b000000000001000000000a00000000000000000000000000001bffffffffffff"),
+			values("WAN-SRV2.acme", "WANMAN:Cost"));
+		assertEquals(List.of("700"), values("WAN-SRV2.acme", "WANMAN:Default Cost"));
+	}
+
+	@Test
+	void allZeroIpxNetworkIsRefused() throws Exception
+	{
+		WanmanCostPanel p = page("WAN-SRV2.acme", "WANMAN_PAGE_TAB", "NCPSERVER_COST_PAGE_MENU", WanmanCostPanel.class);
+		cost("00000000:000000000001", "0000001B:FFFFFFFFFFFF", "70");
+		CompletableFuture<String> error = press(wanman.getString("ERROR"), "OK");
+		CompletableFuture<String> cancel = press(wanman.getString("CREATE_COST_TITLE"), label("CANCEL"));
+		button(p, label("ADD_IPX")).doClick();
+		assertTrue(get(error).contains(wanman.getString("INVALID_START_ADDR")));
+		get(cancel);
+		assertEquals(0, find(p, NList.class).get(0).getNumNodes());
+	}
+
+	/** Picks that file in the Load dialog. */
+	private CompletableFuture<String> load(File file)
+	{
+		return when(wanman.getString("LOAD_POLICY_SET"), d -> {
+			((FileDialog)d).setDirectory(file.getParentFile().getAbsolutePath());
+			((FileDialog)d).setFile(file.getName());
+			d.setVisible(false);
+		});
+	}
+
+	/** Types the name in the name dialog and presses OK. */
+	private CompletableFuture<String> name(String name)
+	{
+		return when(wanman.getString("POLICY_NAME_TITLE"), d -> {
+			JTextComponent field = find(d, JTextComponent.class).get(0);
+			field.setText(name);
+			for (java.awt.event.KeyListener l : field.getKeyListeners())
+			{
+				l.keyReleased(new java.awt.event.KeyEvent(field, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_A, 'a'));
+			}
+			button(d, "OK").doClick();
+		});
+	}
+
+	private static String hex(String s)
+	{
+		StringBuilder sb = new StringBuilder();
+		for (byte b : (s + "\0").getBytes())
+		{
+			sb.append(String.format("%02x", b));
+		}
+		return sb.toString();
+	}
+
+	@Test
+	void serverPoliciesLoadAddCheckRenameDeleteAreWritten() throws Exception
+	{
+		WanmanPolicyPanel p = page("WAN-SRV2.acme", "WANMAN_PAGE_TAB", "NCPSERVER_POLICY_PAGE_MENU", WanmanPolicyPanel.class);
+		NList list = find(p, NList.class).get(0);
+		CompletableFuture<String> f = load(new File("stubs/wanman-policies.wmg"));
+		button(p, label("LOAD")).doClick();
+		get(f);
+		assertEquals("Low Cost", list.getNodeAt(0).toString());
+		assertEquals("Night Only", list.getNodeAt(1).toString());
+
+		name("Custom");
+		CompletableFuture<String> checked = new CompletableFuture<String>();
+		when("Custom", d -> {
+			List<JTextComponent> areas = find(d, JTextComponent.class);
+			areas.get(0).setText("SELECTOR\n\tRETURN 5;\nEND\n\nPROVIDER\n\tRETURN (SEND;\nEND\n");
+			button(d, label("POLICY_CHECK")).doClick();
+			checked.complete(areas.get(1).getText());
+			areas.get(0).setText("SELECTOR\n\tRETURN 5;\nEND\n\nPROVIDER\n\tRETURN SEND;\nEND\n");
+			button(d, label("POLICY_SAVE")).doClick();
+		});
+		button(p, label("ADD")).doClick();
+		assertTrue(get(checked).contains("line 7, syntax error: expecting ')', found 'END'"), get(checked));
+
+		list.setSelectedIndex(1);
+		f = name("Cheap");
+		button(p, label("RENAME")).doClick();
+		get(f);
+		list.getList().setSelectedIndex(list.getNumNodes() - 1);
+		f = press(wanman.getString("DELETE_POLICY_TITLE"), "Yes");
+		button(p, label("DELETE")).doClick();
+		get(f);
+		assertTrue(book.ok());
+
+		List<String> stored = values("WAN-SRV2.acme", "WANMAN:WAN Policy");
+		assertEquals(2, stored.size());
+		assertTrue(stored.get(0).startsWith(hex("Cheap") + " | "));
+		assertEquals(hex("Custom") + " | " + hex("SELECTOR\r\n\tRETURN 5;\r\nEND\r\n\r\nPROVIDER\r\n\tRETURN SEND;\r\nEND\r\n"), stored.get(1));
+	}
+
+	@Test
+	void policySetWithoutEndOfPolicyIsRefused() throws Exception
+	{
+		WanmanPolicyPanel p = page("WAN-SRV2.acme", "WANMAN_PAGE_TAB", "NCPSERVER_POLICY_PAGE_MENU", WanmanPolicyPanel.class);
+		File set = new File(dir, "open.wmg");
+		Files.writeString(set.toPath(), "StartPolicy\nOpen\nSELECTOR\nEND\n");
+		load(set);
+		CompletableFuture<String> error = press(wanman.getString("ERROR"), "OK");
+		button(p, label("LOAD")).doClick();
+		assertTrue(get(error).contains(wanman.getString("ENDOFPOLICY_ERROR")));
+		assertEquals(0, find(p, NList.class).get(0).getNumNodes());
+	}
+
+	/** The component the label of that bundle key names. */
+	private static java.awt.Component labelled(java.awt.Container c, String key)
+	{
+		for (JLabel l : find(c, JLabel.class))
+		{
+			if (label(key).equals(l.getText()))
+			{
+				return l.getLabelFor();
+			}
+		}
+		throw new AssertionError("No label " + key);
+	}
+
+	private static void setMved(java.awt.Container c, String key, String text)
+	{
+		((NMved)labelled(c, key)).getTextField().setText(text);
+	}
+
+	@Test
+	void lanAreaIdentificationIsWritten() throws Exception
+	{
+		LanAreaIdentificationPanel p = page("Area1.acme", "ID_PAGE_TAB", null, LanAreaIdentificationPanel.class);
+		CompletableFuture<String> f = choose("jdoe.users.acme");
+		named(p, label("OWNER") + label("Browse")).doClick();
+		get(f);
+		find(p, NSizedTextArea.class).get(0).setText("Branch office");
+		setMved(p, "LOCATION", "Orem");
+		setMved(p, "DEPARTMENT", "Sales");
+		setMved(p, "ORGANIZATION", "Acme Inc");
+		assertTrue(book.ok());
+		assertEquals(List.of("admin.users.acme", "jdoe.users.acme"), values("Area1.acme", "Owner"));
+		assertEquals(List.of("Branch office"), values("Area1.acme", "Description"));
+		assertEquals(List.of("Orem"), values("Area1.acme", "L"));
+		assertEquals(List.of("Sales"), values("Area1.acme", "OU"));
+		assertEquals(List.of("Acme Inc"), values("Area1.acme", "O"));
+	}
+
+	@Test
+	void unknownOwnerIsAnErrorAndNothingIsWritten() throws Exception
+	{
+		LanAreaIdentificationPanel p = page("Area1.acme", "ID_PAGE_TAB", null, LanAreaIdentificationPanel.class);
+		setMved(p, "OWNER", "admin.users.acme; nobody.acme");
+		CompletableFuture<String> error = press("Error", "OK");
+		assertFalse(book.ok());
+		assertTrue(get(error).contains("nobody.acme"));
+		assertEquals(List.of("admin.users.acme"), values("Area1.acme", "Owner"));
+	}
+
+	@Test
+	void lanAreaSeeAlsoIsWritten() throws Exception
+	{
+		com.novell.admin.common.ui.AdminPage p = page("Area1.acme", "ID_PAGE_TAB", null, LanAreaIdentificationPanel.class);
+		p = book.show("See Also").getPage();
+		CompletableFuture<String> f = choose("WAN-SRV2.acme");
+		button(p, "Add").doClick();
+		get(f);
+		assertTrue(book.ok());
+		assertEquals(List.of("WAN-SRV1.acme", "WAN-SRV2.acme"), values("Area1.acme", "See Also"));
+	}
+
+	@Test
+	void lanAreaMembersAddAndDeleteUpdateTheServers() throws Exception
+	{
+		LanAreaMembersPanel p = page("Area1.acme", "MEMBERS_PAGE_TAB", null, LanAreaMembersPanel.class);
+		NList list = find(p, NList.class).get(0);
+		list.setSelectedIndex(0);
+		button(p, label("DELETE")).doClick();
+		CompletableFuture<String> f = choose("WAN-SRV2.acme");
+		button(p, label("ADD")).doClick();
+		get(f);
+		assertTrue(book.ok());
+		assertEquals(List.of("WAN-SRV2.acme"), values("Area1.acme", "Member"));
+		assertEquals(List.of("Area1.acme"), values("WAN-SRV2.acme", "WANMAN:LAN Area Membership"));
+		assertEquals(List.of(), values("WAN-SRV1.acme", "WANMAN:LAN Area Membership"));
+	}
+
+	@Test
+	void lanAreaCostsAndPoliciesAreShownAndWritten() throws Exception
+	{
+		WanmanCostPanel costs = page("Area1.acme", "LANAREA_COST_PAGE_TAB", null, WanmanCostPanel.class);
+		NList list = find(costs, NList.class).get(0);
+		assertEquals("200:IPX:0000001A:000000000001:0000001A:FFFFFFFFFFFF", list.getNodeAt(1).toString());
+		list.setSelectedIndex(0);
+		assertEquals("50:TCP/IP:10.1.0.0:10.1.255.255", list.getSelectedNodes()[0].toString());
+		CompletableFuture<String> f = press(wanman.getString("DELETE_POLICY_TITLE"), "Yes");
+		button(costs, label("DELETE")).doClick();
+		get(f);
+		WanmanPolicyPanel policies = (WanmanPolicyPanel)book.show(wanman.getString("LANAREA_POLICY_PAGE_TAB")).getPage();
+		assertEquals("Always Send", find(policies, NList.class).get(0).getNodeAt(0).toString());
+		assertTrue(book.ok());
+		assertEquals(1, values("Area1.acme", "WANMAN:Cost").size());
+		assertTrue(values("Area1.acme", "WANMAN:Cost").get(0).startsWith("c8000000"));
+	}
+
+	@Test
+	void newLanAreaIsCreatedWithTheEnteredName() throws Exception
+	{
+		console.select(new String[] {"acme"});
+		ObjectCreator creator = console.newObject("WANMAN:LAN Area");
+		assertEquals(1, creator.getPanels().size());
+		creator.setName("Area2");
+		assertNotNull(creator.create());
+		assertTrue(treeText().contains("object Area2.acme = WANMAN:LAN Area\n  CN = Area2\n"));
+	}
+
+	/** Runs the item of the WAN Traffic Manager menu with that bundle key. */
+	private void menu(String key)
+	{
+		JMenu tools = console.getJMenuBar().getMenu(0);
+		tools.setSelected(true);
+		for (java.awt.Component c : tools.getMenuComponents())
+		{
+			if (c instanceof JMenu && ((JMenu)c).getText().equals(label("MENU_SNAPIN_LOCATION")))
+			{
+				for (java.awt.Component item : ((JMenu)c).getMenuComponents())
+				{
+					if (((JMenuItem)item).getText().equals(label(key)))
+					{
+						((JMenuItem)item).doClick();
+						return;
+					}
+				}
+			}
+		}
+		throw new AssertionError("No menu item " + key);
+	}
+
+	@Test
+	void schemaMenuRemovesThenAddsTheSchema() throws Exception
+	{
+		StringBuilder unused = new StringBuilder();
+		boolean area = false;
+		for (String line : treeText().split("\n"))
+		{
+			area = line.startsWith("object ") ? line.endsWith("= WANMAN:LAN Area") : area;
+			if (!area && !line.startsWith("  WANMAN:"))
+			{
+				unused.append(line).append('\n');
+			}
+		}
+		Files.writeString(tree.toPath(), unused);
+		console = new com.novell.application.console.shell.Console(tree);
+		console.select(new String[] {"WAN-SRV1.acme"});
+
+		CompletableFuture<String> box = press(wanman.getString("INFORMATION"), "OK");
+		menu("MENU_SNAPIN_REMOVE");
+		assertTrue(get(box).contains(wanman.getString("SCHEMA_REMOVED")));
+		assertFalse(treeText().contains("WANMAN:"));
+
+		box = press(wanman.getString("INFORMATION"), "OK");
+		menu("MENU_SNAPIN_ADD");
+		assertTrue(get(box).contains(wanman.getString("SCHEMA_ADDED")));
+		for (String line : new String[] {"attribute WANMAN:LAN Area Membership = 1 single", "attribute WANMAN:Cost = 9",
+			"attribute WANMAN:Default Cost = 8 single", "attribute WANMAN:WAN Policy = 13", "class WANMAN:LAN Area = leaf"})
+		{
+			assertTrue(treeText().contains(line + "\n"), line);
+		}
+	}
+
+	@Test
+	void schemaInUseOrPresentIsNotChanged() throws Exception
+	{
+		String before = treeText();
+		CompletableFuture<String> box = press(wanman.getString("ERROR"), "OK");
+		menu("MENU_SNAPIN_REMOVE");
+		assertTrue(get(box).contains(wanman.getString("SCHEMA_REMOVE_FAILED")));
+		box = press(wanman.getString("ERROR"), "OK");
+		menu("MENU_SNAPIN_ADD");
+		assertTrue(get(box).contains(wanman.getString("SCHEMA_ADD_FAILED")));
+		assertEquals(before, treeText());
 	}
 }
