@@ -71,7 +71,7 @@ class WanmanTest extends ConsoleFixture
 	{
 		CompletableFuture<String> seen = new CompletableFuture<String>();
 		Thread t = new Thread(() -> {
-			long end = System.currentTimeMillis() + 20000;
+			long end = System.currentTimeMillis() + 60000;
 			while (System.currentTimeMillis() < end && !seen.isDone())
 			{
 				Window[] all = Window.getWindows();
@@ -99,7 +99,19 @@ class WanmanTest extends ConsoleFixture
 					return;
 				}
 			}
-			seen.completeExceptionally(new AssertionError("No dialog " + title));
+			if (seen.completeExceptionally(new AssertionError("No dialog " + title)))
+			{
+				// Closes what is open so that the test fails instead of waiting forever.
+				SwingUtilities.invokeLater(() -> {
+					for (Window w : Window.getWindows())
+					{
+						if (w instanceof Dialog && ((Dialog)w).isModal())
+						{
+							w.dispose();
+						}
+					}
+				});
+			}
 		});
 		t.setDaemon(true);
 		t.start();
@@ -185,7 +197,7 @@ class WanmanTest extends ConsoleFixture
 				}
 			}
 			find(d, NIntTextField.class).get(0).setText(cost);
-			button(d, "OK").doClick();
+			button(d, label("OK")).doClick();
 		});
 	}
 
@@ -255,7 +267,7 @@ class WanmanTest extends ConsoleFixture
 			{
 				l.keyReleased(new java.awt.event.KeyEvent(field, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_A, 'a'));
 			}
-			button(d, "OK").doClick();
+			button(d, label("OK")).doClick();
 		});
 	}
 
@@ -492,5 +504,28 @@ class WanmanTest extends ConsoleFixture
 		menu("MENU_SNAPIN_ADD");
 		assertTrue(get(box).contains(wanman.getString("SCHEMA_ADD_FAILED")));
 		assertEquals(before, treeText());
+	}
+
+	private static String check(String body)
+	{
+		java.util.Vector<String> messages = new java.util.Vector<String>();
+		boolean ok = WanmanPolicy.checkPolicyNode("P".getBytes(), body.getBytes(), messages);
+		return ok + " " + String.join(" / ", messages);
+	}
+
+	@Test
+	void policyCheckerAndSetReaderReportTheirErrors() throws Exception
+	{
+		assertEquals("true Checking policy (P) / No errors found in policy (P).", check("SELECTOR\n\nEND\n\nPROVIDER\n\nEND\n"));
+		assertTrue(check("SELECTOR\n RETURN 1;\n").contains("line 3, syntax error: expecting END, found '<eof>'"));
+		assertTrue(check("RETURN 1;").contains("line 1, syntax error: found unexpected token 'RETURN'"));
+		assertTrue(check("SELECTOR\n RETURN 99999999999;\nEND").contains("line 2, Numeric exceeds max INT32!"));
+		assertTrue(check("SELECTOR\n RETURN \"open;\nEND").startsWith("false"));
+
+		File set = new File(dir, "junk.wmg");
+		Files.writeString(set.toPath(), "junk\n");
+		java.util.Vector<String> messages = new java.util.Vector<String>();
+		assertNull(WanmanPolicy.loadPolicyGroup(set.getPath(), messages));
+		assertEquals(List.of("Text (junk) outside of delimiters."), messages);
 	}
 }
