@@ -411,6 +411,26 @@ class WanmanTest extends ConsoleFixture
 	}
 
 	@Test
+	void addedMembersLeaveTheirOldLanAreaOrAStaleName() throws Exception
+	{
+		Files.writeString(tree.toPath(), treeText().replace("  CN = WAN-SRV2\n", "  CN = WAN-SRV2\n  WANMAN:LAN Area Membership = Gone.acme\n"));
+		console = new com.novell.application.console.shell.Console(tree);
+		console.select(new String[] {"acme"});
+		ObjectCreator creator = console.newObject("WANMAN:LAN Area");
+		creator.setName("Area2");
+		creator.create();
+		LanAreaMembersPanel p = page("Area2.acme", "MEMBERS_PAGE_TAB", null, LanAreaMembersPanel.class);
+		CompletableFuture<String> f = choose("WAN-SRV1.acme", "WAN-SRV2.acme");
+		button(p, label("ADD")).doClick();
+		get(f);
+		assertTrue(book.ok());
+		assertEquals(List.of("WAN-SRV1.acme", "WAN-SRV2.acme"), values("Area2.acme", "Member"));
+		assertEquals(List.of(), values("Area1.acme", "Member"));
+		assertEquals(List.of("Area2.acme"), values("WAN-SRV1.acme", "WANMAN:LAN Area Membership"));
+		assertEquals(List.of("Area2.acme"), values("WAN-SRV2.acme", "WANMAN:LAN Area Membership"));
+	}
+
+	@Test
 	void lanAreaCostsAndPoliciesAreShownAndWritten() throws Exception
 	{
 		WanmanCostPanel costs = page("Area1.acme", "LANAREA_COST_PAGE_TAB", null, WanmanCostPanel.class);

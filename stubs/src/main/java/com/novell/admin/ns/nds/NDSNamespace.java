@@ -234,7 +234,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		Entry e = (Entry)objects.get(key(getUnrootedName(oe)));
 		if (e == null)
 		{
-			throw new SPIException("No such object " + oe.getName());
+			throw new UniqueSPIException(-601, "No such object " + oe.getName());
 		}
 		return e;
 	}
@@ -387,7 +387,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		}
 		if (e == null)
 		{
-			throw new SPIException("No such object " + dn);
+			throw new UniqueSPIException(-601, "No such object " + dn);
 		}
 		return objectEntry(e);
 	}
