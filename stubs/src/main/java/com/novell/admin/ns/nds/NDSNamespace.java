@@ -481,7 +481,8 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 
 	public synchronized SchemaDefinition getSchemaDefinition(ObjectEntry oe) throws SPIException
 	{
-		return new SchemaDefinition(getClassNames(false));
+		entry(oe);
+		return new SchemaDefinition();
 	}
 
 	/** The classes of the objects of those names, resolved as getObjectEntry does. */

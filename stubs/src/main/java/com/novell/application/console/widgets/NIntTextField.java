@@ -1,13 +1,22 @@
 package com.novell.application.console.widgets;
 
-/** Stand-in for the host console: a field for a whole number from 0 to a maximum. */
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+
+/** Stand-in for the host console: a field for a whole number from 0 to a maximum; it takes digits only. */
 public class NIntTextField extends NTextField
 {
 	private long max;
 
 	public NIntTextField(int columns, long max)
 	{
-		super(new SizedDocument(Long.toString(max).length()), "", columns);
+		super(new SizedDocument(Long.toString(max).length())
+		{
+			public void insertString(int offset, String s, AttributeSet a) throws BadLocationException
+			{
+				super.insertString(offset, s == null ? null : s.replaceAll("[^0-9]", ""), a);
+			}
+		}, "", columns);
 		this.max = max;
 	}
 

@@ -1,15 +1,19 @@
 package com.novell.application.console.widgets;
 
+import java.awt.Component;
+import java.awt.Image;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.DefaultListCellRenderer;
 import javax.swing.DefaultListModel;
+import javax.swing.ImageIcon;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 
-/** Stand-in for the host console: a scrolling list of NListNodes. */
+/** Stand-in for the host console: a scrolling list of NListNodes, each shown with its image. */
 public class NList extends JScrollPane
 {
 	private DefaultListModel model = new DefaultListModel();
@@ -18,6 +22,16 @@ public class NList extends JScrollPane
 	public NList()
 	{
 		setViewportView(list);
+		list.setCellRenderer(new DefaultListCellRenderer()
+		{
+			public Component getListCellRendererComponent(JList l, Object value, int index, boolean selected, boolean focus)
+			{
+				super.getListCellRendererComponent(l, value, index, selected, focus);
+				Image image = ((NListNode)value).getImage();
+				setIcon(image == null ? null : new ImageIcon(image));
+				return this;
+			}
+		});
 	}
 
 	public JList getList()
