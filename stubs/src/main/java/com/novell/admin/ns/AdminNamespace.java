@@ -14,4 +14,6 @@ public interface AdminNamespace
 	Rights getObjectEffectiveRights(ObjectEntry entry, ObjectEntry trustee) throws SPIException;
 
 	Rights[] getPropertyEffectiveRights(ObjectEntry entry, ObjectEntry trustee, String[] attributes) throws SPIException;
+
+	SchemaDefinition getSchemaDefinition(ObjectEntry entry) throws SPIException;
 }

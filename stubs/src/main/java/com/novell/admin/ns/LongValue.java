@@ -15,6 +15,11 @@ public class LongValue extends ValueComponent
 		return value;
 	}
 
+	public Long getLongValue()
+	{
+		return Long.valueOf(value);
+	}
+
 	public String toString()
 	{
 		return Long.toString(value);

@@ -49,4 +49,15 @@ public class NSObject
 		}
 		return v.elements();
 	}
+
+	/** Empties the attribute, so that an update removes it from the object. */
+	public void deleteAttribute(String name) throws NamespaceException
+	{
+		ObjectAttribute attribute = getAttribute(name);
+		if (attribute == null)
+		{
+			throw new NamespaceException("No attribute " + name);
+		}
+		attribute.removeAllComponents();
+	}
 }

@@ -32,6 +32,12 @@ public class Loc
 		return 0;
 	}
 
+	/** The mnemonic character of the text, or 0 when it has none. */
+	public static char getHotChar(String text)
+	{
+		return text == null ? 0 : (char)hotChar(text);
+	}
+
 	public static void setText(AbstractButton button, String text)
 	{
 		button.setText(removeHotChar(text));

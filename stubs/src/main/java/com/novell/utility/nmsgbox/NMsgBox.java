@@ -4,7 +4,7 @@ import com.novell.application.console.widgets.NDialog;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
-import java.awt.Frame;
+import java.awt.Component;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -24,7 +24,7 @@ public class NMsgBox extends NDialog
 
 	private int pressed;
 
-	public NMsgBox(Frame parent, String title, String msg, int type)
+	public NMsgBox(Component parent, String title, String msg, int type)
 	{
 		super(parent, title, true);
 		JTextArea text = new JTextArea(msg);
@@ -48,7 +48,7 @@ public class NMsgBox extends NDialog
 		setLocationRelativeTo(parent);
 	}
 
-	public NMsgBox(Frame parent, String title, String msg, int type, Object x, Object y)
+	public NMsgBox(Component parent, String title, String msg, int type, Object x, Object y)
 	{
 		this(parent, title, msg, type);
 	}

@@ -8,10 +8,11 @@ import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 
-import java.awt.Frame;
+
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
+import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 /**
@@ -26,7 +27,7 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 	protected NSObject nsObj;
 	protected AdminPageSnapin pageSnapin;
 	protected PropertyBook propertyBook;
-	protected Frame parentFrame;
+	protected JFrame parentFrame;
 	protected boolean read = true;
 
 	public AdminPage(InitSnapinInfo info, AdminPageSnapin pageSnapin, NSObject nsObj)

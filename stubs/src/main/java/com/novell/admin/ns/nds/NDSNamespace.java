@@ -4,14 +4,20 @@ import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.AuthenticationNamespace;
+import com.novell.admin.ns.ClassDefinition;
 import com.novell.admin.ns.ComponentCreationException;
+import com.novell.admin.ns.FilterResultModifier;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.NamespaceException;
 import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Rights;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.ValueList;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.ObjectEntryCollection;
+import com.novell.application.console.snapin.ObjectEntryEnumeration;
+import com.novell.application.console.snapin.ObjectType;
 import com.novell.application.console.snapin.SnapinVetoException;
 
 import java.io.File;
@@ -358,7 +364,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		save();
 	}
 
-	public AttributeDefinition getAttributeDefinition(ObjectEntry oe, String attribute) throws SPIException
+	public AttributeDefinition getAttributeDefinition(ObjectEntry oe, String attribute) throws SPIException, NamespaceException
 	{
 		return definition(attribute);
 	}
@@ -512,5 +518,81 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 			}
 		}
 		return mask;
+	}
+
+	/** The schema as it is now: every attribute and class of the tree file. */
+	public synchronized NDSSchemaDefinition getSchemaDefinition(ObjectEntry oe) throws SPIException
+	{
+		List c = new ArrayList();
+		for (Iterator it = classes.values().iterator(); it.hasNext();)
+		{
+			String[] cl = (String[])it.next();
+			c.add(new ClassDefinition(cl[0], cl[1].equals("container")));
+		}
+		return new NDSSchemaDefinition((AttributeDefinition[])attributes.values().toArray(new AttributeDefinition[attributes.size()]),
+			(ClassDefinition[])c.toArray(new ClassDefinition[c.size()]));
+	}
+
+	/** The object of that absolute name. */
+	public ObjectEntry getObjectEntry(String dn) throws SPIException
+	{
+		return getObjectEntry(null, dn);
+	}
+
+	/** The classes of the objects of those names, resolved as getObjectEntry does. */
+	public synchronized ObjectType[] getObjectType(ObjectEntry context, String[] dns) throws SPIException
+	{
+		ObjectType[] types = new ObjectType[dns.length];
+		for (int i = 0; i < dns.length; i++)
+		{
+			types[i] = getObjectEntry(context, dns[i]).getObjectType();
+		}
+		return types;
+	}
+
+	/** The attributes of those names the object has, in the order asked; a null slot where it has none. */
+	public synchronized ObjectAttribute[] getAttributes(ObjectEntry oe, String[] names) throws NamespaceException
+	{
+		NSObject object;
+		try
+		{
+			object = getDetails(oe);
+		}
+		catch (SPIException e)
+		{
+			throw new NamespaceException(e.getMessage());
+		}
+		ObjectAttribute[] result = new ObjectAttribute[names.length];
+		for (int i = 0; i < names.length; i++)
+		{
+			result[i] = object.getAttribute(names[i]);
+		}
+		return result;
+	}
+
+	/** The objects directly below the container that pass the filter, in file order. */
+	public synchronized ObjectEntryEnumeration getChildren(ObjectEntry container, FilterResultModifier modifier) throws SPIException
+	{
+		String parent = key(getUnrootedName(container));
+		List list = new ArrayList();
+		for (Iterator it = objects.values().iterator(); it.hasNext();)
+		{
+			Entry e = (Entry)it.next();
+			String dn = e.dn.toLowerCase();
+			String p = dn.indexOf('.') < 0 ? "" : dn.substring(dn.indexOf('.') + 1);
+			if (dn.length() > 0 && p.equals(parent)
+				&& (modifier == null || modifier.matches(e.className, getDetails(objectEntry(e)))))
+			{
+				list.add(objectEntry(e));
+			}
+		}
+		return new ObjectEntryCollection((ObjectEntry[])list.toArray(new ObjectEntry[list.size()])).elements();
+	}
+
+	/** The NCP extension of that name on the server; its requests are written to standard output. */
+	public NDSNCPExtension getNCPExtension(String extension, ObjectEntry server) throws SPIException
+	{
+		entry(server);
+		return new NDSNCPExtension(extension, server);
 	}
 }

@@ -2,6 +2,7 @@ package com.novell.admin.ns.nds;
 
 import com.novell.admin.ns.BooleanValue;
 import com.novell.admin.ns.ComponentCreationException;
+import com.novell.admin.ns.DateValue;
 import com.novell.admin.ns.HexValue;
 import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.StringValue;
@@ -37,6 +38,7 @@ public class NDSSyntax implements Syntax
 	public static final NDSSyntax SYN_COUNTER = new NDSSyntax(22);
 	public static final NDSSyntax SYN_TIME = new NDSSyntax(24);
 	public static final NDSSyntax SYN_INTERVAL = new NDSSyntax(27);
+	public static final NDSSyntax SYN_HOLD = new NDSSyntax(26);
 
 	private static final NDSSyntax[] ALL = {SYN_DIST_NAME, SYN_CE_STRING, SYN_CI_STRING, SYN_PR_STRING,
 		SYN_NU_STRING, SYN_CI_LIST, SYN_BOOLEAN, SYN_INTEGER, SYN_OCTET_STRING, SYN_TEL_NUMBER,
@@ -99,6 +101,11 @@ public class NDSSyntax implements Syntax
 			{
 				return new BooleanValue(value instanceof Boolean ? ((Boolean)value).booleanValue()
 					: Boolean.valueOf(value.toString().trim()).booleanValue());
+			}
+			if (this == SYN_TIME)
+			{
+				return new DateValue(value instanceof java.util.Date ? (java.util.Date)value : new java.util.Date(1000 * (value instanceof Number
+					? ((Number)value).longValue() : Long.parseLong(value.toString().trim()))));
 			}
 			if (isNumber())
 			{

@@ -13,7 +13,20 @@ import javax.swing.JPanel;
  */
 public abstract class CreatorSnapinPanel extends JPanel
 {
+	private boolean okEnabled = true;
+
 	public abstract boolean initSnapin(InitSnapinInfo info);
+
+	/** Lets the New Object dialog's OK be pressed, or not. */
+	public void setOKButtonEnabled(boolean enabled)
+	{
+		okEnabled = enabled;
+	}
+
+	public boolean isOKButtonEnabled()
+	{
+		return okEnabled;
+	}
 
 	public abstract void layoutControls();
 

@@ -179,6 +179,22 @@ public class Console extends JFrame implements Shell
 		return this;
 	}
 
+	public ObjectEntry getTreeSelection()
+	{
+		ObjectEntry first = getCurrentSelections().getFirstElement();
+		return first != null ? first : new ObjectEntry(ns, "", ns.getObjectClass(""));
+	}
+
+	public com.novell.application.console.snapin.NamespaceSnapin getTreeSelectionNamespace()
+	{
+		return ns;
+	}
+
+	public void postSnapinEvent(com.novell.admin.common.events.PageEvent event)
+	{
+		System.err.println("Snap-in event: " + event);
+	}
+
 	/** Instances of the snap-ins registered for that kind and the selected class; a class that cannot be loaded is skipped. */
 	private List snapins(String type, String className, int selected)
 	{
@@ -308,6 +324,7 @@ public class Console extends JFrame implements Shell
 			CreatorSnapinPanel panel = (CreatorSnapinPanel)found.get(i);
 			if (panel.initSnapin(info))
 			{
+				panel.getHandledAttributeNames();
 				panel.layoutControls();
 				panels.add(panel);
 			}

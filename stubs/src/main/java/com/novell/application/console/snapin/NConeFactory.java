@@ -1,13 +1,20 @@
 package com.novell.application.console.snapin;
 
+import com.novell.application.console.widgets.NWrapLabel;
 import com.novell.utility.localization.Loc;
 
 import java.awt.Component;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
 
 /**
  * Stand-in for the host console: gives widgets their accessible name and description and relates
@@ -40,5 +47,54 @@ public class NConeFactory
 			Loc.setText(label, component, label.getText());
 		}
 		label.setLabelFor(component);
+	}
+
+	public static JButton novellJButton(JButton button, String accName, String accDesc)
+	{
+		return (JButton)named(button, accName, accDesc);
+	}
+
+	public static JPanel novellJPanel(JPanel panel, String accName, String accDesc)
+	{
+		return (JPanel)named(panel, accName, accDesc);
+	}
+
+	public static JScrollPane novellJScrollPane(JScrollPane pane, String accName, String accDesc)
+	{
+		return (JScrollPane)named(pane, accName, accDesc);
+	}
+
+	public static JComboBox novellJComboBox(JComboBox box, String accName, String accDesc)
+	{
+		return (JComboBox)named(box, accName, accDesc);
+	}
+
+	public static JTextField novellJTextField(JTextField field, String accName, String accDesc)
+	{
+		return (JTextField)named(field, accName, accDesc);
+	}
+
+	public static JTable novellJTable(JTable table, String accName, String accDesc)
+	{
+		return (JTable)named(table, accName, accDesc);
+	}
+
+	public static JLabel novellJLabel(JLabel label, String accName, String accDesc)
+	{
+		return (JLabel)named(label, accName, accDesc);
+	}
+
+	/** The wrapping label takes the name of the label it stands beside. */
+	public static NWrapLabel novellNWrapLabel(JLabel label, NWrapLabel wrap)
+	{
+		wrap.getAccessibleContext().setAccessibleName(label.getText());
+		return wrap;
+	}
+
+	/** Both labels name the component; the first one's "&" gives the mnemonic. */
+	public static void makeRelation(JLabel label, JLabel second, Component component)
+	{
+		makeRelation(label, component);
+		second.setLabelFor(component);
 	}
 }

@@ -20,4 +20,9 @@ public class ObjectEntryEnumeration
 	{
 		return entries[next++];
 	}
+
+	public Object nextElement()
+	{
+		return next();
+	}
 }

@@ -21,4 +21,18 @@ public class ObjectType
 	{
 		return namespace;
 	}
+
+	/** True when objects of this class hold other objects. */
+	public boolean isContainer()
+	{
+		String[] containers = ((com.novell.admin.ns.nds.NDSNamespace)namespace).getClassNames(true);
+		for (int i = 0; i < containers.length; i++)
+		{
+			if (containers[i].equalsIgnoreCase(name))
+			{
+				return true;
+			}
+		}
+		return false;
+	}
 }

@@ -14,4 +14,13 @@ public interface Shell
 	void launchHelp(String helpSet, String topic, Object owner);
 
 	JFrame getShellFrame();
+
+	/** The object selected in the tree (the first selection, else the tree root). */
+	ObjectEntry getTreeSelection();
+
+	/** The namespace of the tree selection. */
+	NamespaceSnapin getTreeSelectionNamespace();
+
+	/** Takes an event a page reports (a failed rights check or save); the stand-in writes it to standard error. */
+	void postSnapinEvent(com.novell.admin.common.events.PageEvent event);
 }

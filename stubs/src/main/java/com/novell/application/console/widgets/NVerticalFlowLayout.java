@@ -17,6 +17,11 @@ public class NVerticalFlowLayout implements LayoutManager2
 	private int gap;
 	private int padLeft;
 
+	public NVerticalFlowLayout()
+	{
+		this(false, 5);
+	}
+
 	public NVerticalFlowLayout(boolean fill, int gap)
 	{
 		this.fill = fill;

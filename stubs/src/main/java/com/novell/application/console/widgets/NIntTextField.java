@@ -1,0 +1,61 @@
+package com.novell.application.console.widgets;
+
+import com.novell.utility.nmsgbox.NMsgBox;
+
+import javax.swing.SwingUtilities;
+
+/** Stand-in for the host console: a text field for a whole number between a minimum and a maximum. */
+public class NIntTextField extends NTextField
+{
+	private long min;
+	private long max;
+
+	public NIntTextField(int columns, long min, long max)
+	{
+		super(columns);
+		this.min = min;
+		this.max = max;
+	}
+
+	/** True when the text is a number within the bounds. */
+	public boolean isDataValid()
+	{
+		try
+		{
+			long v = Long.parseLong(getText().trim());
+			return v >= min && v <= max;
+		}
+		catch (NumberFormatException e)
+		{
+			return false;
+		}
+	}
+
+	/** Tells the user the value must be a number within the bounds. */
+	public void displayError()
+	{
+		new NMsgBox(SwingUtilities.getWindowAncestor(this) instanceof java.awt.Frame ? (java.awt.Frame)SwingUtilities.getWindowAncestor(this) : null,
+			"Error", "Enter a whole number from " + min + " to " + max + ".", 3).setVisible(true);
+		requestFocus();
+	}
+
+	public long getLongValue()
+	{
+		return Long.parseLong(getText().trim());
+	}
+
+	public int getIntValue()
+	{
+		return (int)getLongValue();
+	}
+
+	public void setLongValue(long value)
+	{
+		setText(Long.toString(value));
+	}
+
+	public void setIntValue(int value)
+	{
+		setLongValue(value);
+	}
+}
