@@ -1,14 +1,14 @@
 package com.novell.application.console.widgets;
 
-import javax.swing.JTextField;
-import javax.swing.event.DocumentEvent;
-import javax.swing.event.DocumentListener;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 
-/** Stand-in for the host console: a text field that remembers it was edited; setting its text from code keeps the flag. */
+import javax.swing.JTextField;
+
+/** Stand-in for the host console: a text field that remembers the user typed in it; text set from code leaves the flag as it is. */
 public class NTextField extends JTextField
 {
 	private boolean modified;
-	private boolean setting;
 
 	public NTextField()
 	{
@@ -18,39 +18,13 @@ public class NTextField extends JTextField
 	public NTextField(int columns)
 	{
 		super(columns);
-		getDocument().addDocumentListener(new DocumentListener()
+		addKeyListener(new KeyAdapter()
 		{
-			public void insertUpdate(DocumentEvent e)
+			public void keyTyped(KeyEvent e)
 			{
-				edited();
-			}
-
-			public void removeUpdate(DocumentEvent e)
-			{
-				edited();
-			}
-
-			public void changedUpdate(DocumentEvent e)
-			{
+				modified = true;
 			}
 		});
-	}
-
-	private void edited()
-	{
-		if (!setting)
-		{
-			modified = true;
-		}
-	}
-
-	public void setText(String text)
-	{
-		boolean was = modified;
-		setting = true;
-		super.setText(text);
-		setting = false;
-		modified = was;
 	}
 
 	public boolean isModified()

@@ -1,0 +1,64 @@
+package com.novell.snapins.mirrorlake.ldap;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.novell.application.console.widgets.NIntTextField;
+
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+
+import org.junit.jupiter.api.Test;
+
+/** The LDAP Server's General page. */
+class ServerGeneralTest extends LdapFixture
+{
+	@Test
+	void hostGroupPortAndBehavioursAreSavedAndBothServersRelinked() throws Exception
+	{
+		LocalInfoPanel page = page("ldapsrv3.servers.acme", "General");
+		List<JButton> browse = find(page, JButton.class);
+		CompletableFuture<String> host = pick("srv1.servers.acme");
+		browse.get(0).doClick();
+		get(host);
+		CompletableFuture<String> group = pick("ldapgrp1.servers.acme");
+		browse.get(1).doClick();
+		get(group);
+		NIntTextField port = find(page, NIntTextField.class).get(0);
+		port.setText("");
+		type(port, "1389");
+		button(page, "Disable TCP Port").doClick();
+		button(page, "Dereference Aliases in Name Resolution").doClick();
+		CompletableFuture<String> confirm = answer("Yes");
+		assertTrue(book.ok());
+		assertTrue(get(confirm).contains("ldapsrv1.servers.acme"));
+
+		assertEquals("[srv1.servers.acme]", values("ldapsrv3.servers.acme", "LDAP Host Server"));
+		assertEquals("[ldapsrv3.servers.acme]", values("srv1.servers.acme", "LDAP Server"));
+		assertEquals("[]", values("ldapsrv1.servers.acme", "LDAP Host Server"));
+		assertEquals("[ldapgrp1.servers.acme]", values("ldapsrv3.servers.acme", "LDAP Group"));
+		assertEquals("[ldapsrv1.servers.acme, ldapsrv3.servers.acme]", values("ldapgrp1.servers.acme", "LDAP Server List"));
+		assertEquals("[1389]", values("ldapsrv3.servers.acme", "LDAP TCP Port"));
+		assertEquals("[false]", values("ldapsrv3.servers.acme", "LDAP Enable TCP"));
+		assertEquals("[true]", values("ldapsrv3.servers.acme", "ldapDerefAlias"));
+		assertTrue(output().contains("NCP request to NLDAP on srv1.servers.acme: refresh"));
+	}
+
+	@Test
+	void refreshButtonSendsTheRequestAndTcpPortEqualToSslPortIsRefused() throws Exception
+	{
+		LocalInfoPanel page = page("ldapsrv1.servers.acme", "General");
+		button(page, "Refresh NLDAP Server Now").doClick();
+		assertTrue(output().contains("NCP request to NLDAP on srv1.servers.acme: refresh"));
+
+		NIntTextField port = find(page, NIntTextField.class).get(0);
+		port.setText("");
+		type(port, "636");
+		CompletableFuture<String> error = answer("OK");
+		assertFalse(book.ok());
+		assertTrue(get(error).contains("port"));
+		assertEquals("[389]", values("ldapsrv1.servers.acme", "LDAP TCP Port"));
+	}
+}
