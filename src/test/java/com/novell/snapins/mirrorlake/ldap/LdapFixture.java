@@ -15,6 +15,7 @@ import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -51,6 +52,13 @@ abstract class LdapFixture extends ConsoleFixture
 		console.select(new String[] {dn});
 		book = console.openProperties();
 		return (T)book.show(tab).getPage();
+	}
+
+	/** Empties the field and types the text into it. */
+	protected static void retype(JTextComponent field, String text)
+	{
+		field.setText("");
+		type(field, text);
 	}
 
 	/** The values of the object's attribute as the directory holds them, as text. */

@@ -27,8 +27,7 @@ class ServerGeneralTest extends LdapFixture
 		browse.get(1).doClick();
 		get(group);
 		NIntTextField port = find(page, NIntTextField.class).get(0);
-		port.setText("");
-		type(port, "1389");
+		retype(port, "1389");
 		button(page, "Disable TCP Port").doClick();
 		button(page, "Dereference Aliases in Name Resolution").doClick();
 		CompletableFuture<String> confirm = answer("Yes");
@@ -54,8 +53,7 @@ class ServerGeneralTest extends LdapFixture
 		assertTrue(output().contains("NCP request to NLDAP on srv1.servers.acme: refresh"));
 
 		NIntTextField port = find(page, NIntTextField.class).get(0);
-		port.setText("");
-		type(port, "636");
+		retype(port, "636");
 		CompletableFuture<String> error = answer("OK");
 		assertFalse(book.ok());
 		assertTrue(get(error).contains("port"));

@@ -15,12 +15,6 @@ import org.junit.jupiter.api.Test;
 /** The Log File Options page of an LDAP Server older than 3.12. */
 class ServerLogFileTest extends LdapFixture
 {
-	private static void retype(javax.swing.text.JTextComponent field, String text)
-	{
-		field.setText("");
-		type(field, text);
-	}
-
 	@Test
 	void levelNamesAndLimitAreSavedAfterAnInvalidNameIsRefused() throws Exception
 	{

@@ -21,12 +21,6 @@ import org.junit.jupiter.api.Test;
 /** The LDAP Server pages of one or a few options each. */
 class ServerOptionPagesTest extends LdapFixture
 {
-	private static void retype(JTextComponent field, String text)
-	{
-		field.setText("");
-		type(field, text);
-	}
-
 	@Test
 	void screenOptionsRebuildTheLevelFromTheBoxes() throws Exception
 	{

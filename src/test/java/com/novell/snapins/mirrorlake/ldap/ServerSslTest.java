@@ -20,8 +20,7 @@ class ServerSslTest extends LdapFixture
 	{
 		SSLConfigurationPanel page = page("ldapsrv1.servers.acme", "SSL Configuration");
 		NIntTextField port = find(page, NIntTextField.class).get(0);
-		port.setText("");
-		type(port, "1636");
+		retype(port, "1636");
 		List<JButton> browse = find(page, JButton.class);
 		CompletableFuture<String> cert = pick("SSL CertificateIP");
 		browse.get(0).doClick();
