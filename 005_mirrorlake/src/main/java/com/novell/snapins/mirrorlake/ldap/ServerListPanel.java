@@ -346,6 +346,11 @@ public final class ServerListPanel extends AdminPage implements ActionListener, 
             // Returning false leaves modified set in killActive.
             return false;
         }
+        // The saved list is the new baseline, so saving again (killActive, then the book's save)
+        // adds nothing twice.
+        initialLdapServerList.removeAllElements();
+        for (int i = 0; i < fullList.length; i++)
+            initialLdapServerList.addElement(fullList[i].toString());
         return true;
     }
 

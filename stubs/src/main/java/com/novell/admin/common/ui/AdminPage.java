@@ -17,7 +17,7 @@ import javax.swing.JPanel;
 
 /**
  * Stand-in for the host console: the panel of a property page. The constructor only keeps its
- * arguments; the first setActive(true) runs checkRights, layoutControls and readData. A property
+ * arguments; the first setActive(true) runs checkRights, layoutControls, setupMOD (which may clear controls) and readData. A property
  * change it listens to marks the book modified.
  */
 public abstract class AdminPage extends JPanel implements PropertyChangeListener
@@ -79,9 +79,9 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 				System.err.println("Rights check failed: " + e.getMessage());
 			}
 			layoutControls();
+			setupMOD();
 			readData();
 			read = false;
-			setupMOD();
 		}
 	}
 
