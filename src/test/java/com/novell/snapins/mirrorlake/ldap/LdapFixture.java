@@ -10,6 +10,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Consumer;
 
 import javax.swing.JDialog;
 import javax.swing.JList;
@@ -111,5 +113,107 @@ abstract class LdapFixture extends ConsoleFixture
 		t.setDaemon(true);
 		t.start();
 		return seen;
+	}
+
+	/** One answer to a modal dialog: fill it, then press a button. */
+	protected static class Step
+	{
+		final String title;
+		final Consumer<JDialog> fill;
+		final String button;
+
+		Step(String title, Consumer<JDialog> fill, String button)
+		{
+			this.title = title;
+			this.fill = fill;
+			this.button = button;
+		}
+	}
+
+	protected static Step step(String title, Consumer<JDialog> fill, String button)
+	{
+		return new Step(title, fill, button);
+	}
+
+	/**
+	 * Answers the modal dialogs of those titles in turn from one background thread; the future
+	 * gives the texts of each dialog answered, one line per dialog.
+	 */
+	protected CompletableFuture<String> steps(final Step... steps)
+	{
+		final CompletableFuture<String> done = new CompletableFuture<String>();
+		Thread t = new Thread(() -> {
+			StringBuilder texts = new StringBuilder();
+			for (Step s : steps)
+			{
+				JDialog d = waitFor(s.title);
+				if (d == null)
+				{
+					done.completeExceptionally(new AssertionError("No dialog " + s.title));
+					return;
+				}
+				StringBuilder text = new StringBuilder(d.getTitle());
+				for (JTextComponent tc : find(d, JTextComponent.class))
+				{
+					text.append(' ').append(tc.getText());
+				}
+				texts.append(text).append('\n');
+				CountDownLatch started = new CountDownLatch(1);
+				SwingUtilities.invokeLater(() -> {
+					started.countDown();
+					if (s.fill != null)
+					{
+						s.fill.accept(d);
+					}
+					button(d, s.button).doClick();
+				});
+				try
+				{
+					started.await();
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+			done.complete(texts.toString());
+		});
+		t.setDaemon(true);
+		t.start();
+		return done;
+	}
+
+	private static JDialog waitFor(String title)
+	{
+		long end = System.currentTimeMillis() + 20000;
+		while (System.currentTimeMillis() < end)
+		{
+			Window[] ws = Window.getWindows();
+			for (int i = ws.length - 1; i >= 0; i--)
+			{
+				if (ws[i] instanceof JDialog && ws[i].isShowing() && ((JDialog)ws[i]).isModal() && title.equals(((JDialog)ws[i]).getTitle()))
+				{
+					return (JDialog)ws[i];
+				}
+			}
+			try
+			{
+				Thread.sleep(50);
+			}
+			catch (InterruptedException e)
+			{
+				return null;
+			}
+		}
+		return null;
+	}
+
+	/** Waits until the component is enabled (pages that build a dialog in the background enable their buttons late). */
+	protected static void awaitEnabled(java.awt.Component c) throws InterruptedException
+	{
+		for (int i = 0; i < 200 && !c.isEnabled(); i++)
+		{
+			Thread.sleep(50);
+		}
 	}
 }
