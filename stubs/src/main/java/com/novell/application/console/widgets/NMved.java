@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import javax.swing.JPanel;
 
-/** Stand-in for the host console: a multi-value edit, one field holding the values separated by "; ". */
+/** Stand-in for the host console: a multi-value edit, one field holding the values separated by ", ". */
 public class NMved extends JPanel
 {
 	protected NTextField field = new NTextField(30);
@@ -35,13 +35,13 @@ public class NMved extends JPanel
 	public void addItem(String item)
 	{
 		String t = field.getText().trim();
-		field.setText(t.length() == 0 ? item : t + "; " + item);
+		field.setText(t.length() == 0 ? item : t + ", " + item);
 	}
 
 	/** The values, in order, empty ones left out. */
 	public String[] getStrings()
 	{
-		String[] parts = field.getText().split(";");
+		String[] parts = field.getText().split(",");
 		Vector v = new Vector();
 		for (int i = 0; i < parts.length; i++)
 		{

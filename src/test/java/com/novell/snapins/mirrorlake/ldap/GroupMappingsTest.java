@@ -1,0 +1,62 @@
+package com.novell.snapins.mirrorlake.ldap;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.novell.application.console.widgets.NMved;
+import com.novell.application.console.widgets.NTextField;
+import com.novell.snapins.mirrorlake.common.SortableTable;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Consumer;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+
+import org.junit.jupiter.api.Test;
+
+/** The Attribute Mappings and Class Mappings pages of an LDAP Group with case-ignore-list mappings. */
+class GroupMappingsTest extends LdapFixture
+{
+	private static Consumer<JDialog> mapping(String nds, String primary, String secondary)
+	{
+		return d -> {
+			find(d, JComboBox.class).get(0).setSelectedItem(nds);
+			find(d, NTextField.class).get(0).setText(primary);
+			find(d, NMved.class).get(0).addItem(secondary);
+		};
+	}
+
+	@Test
+	void mappingsAreAddedMergedModifiedDeletedAndSearched() throws Exception
+	{
+		NewMappingPanel page = page("ldapgrp1.servers.acme", "Attribute Mappings");
+		SortableTable table = find(page, SortableTable.class).get(0);
+		awaitEnabled(button(page, "Add"));
+		CompletableFuture<String> merged = steps(step("Attribute Mapping", mapping("Surname", "surname", "familyName"), "OK"),
+			step("Warning", null, "Yes"));
+		button(page, "Add").doClick();
+		assertTrue(get(merged).contains("The NDS attribute (Surname) already exists"));
+		CompletableFuture<String> added = steps(step("Attribute Mapping", mapping("Description", "description", "desc"), "OK"));
+		button(page, "Add").doClick();
+		get(added);
+
+		find(page, NTextField.class).get(0).setText("commonName");
+		CompletableFuture<String> found = steps(step("Attribute Mapping", d -> find(d, JCheckBox.class).get(0).setSelected(true), "OK"));
+		button(page, "Search").doClick();
+		get(found);
+		find(page, NTextField.class).get(0).setText("nosuchname");
+		CompletableFuture<String> none = steps(step("Search Results", null, "OK"));
+		button(page, "Search").doClick();
+		assertTrue(get(none).contains("not in the mapping list"));
+
+		table.setSelectedRow(table.getRowIndexOfNDSName("Description"));
+		CompletableFuture<String> sure = steps(step("Delete Confirm", null, "Yes"));
+		button(page, "Delete").doClick();
+		get(sure);
+		assertTrue(book.ok());
+
+		assertEquals("[NDSName=CN | LDAPNames=cn$commonName | Obsolete=true, NDSName=Surname | LDAPNames=sn$surname$familyName]",
+			values("ldapgrp1.servers.acme", "ldapAttributeList"));
+	}
+}
