@@ -21,7 +21,7 @@ class GroupGeneralTest extends LdapFixture
 		button(page, "Always refer (all NDS LDAP servers in tree must support referrals).").doClick();
 		retype(find(page, NSizedTextField.class).get(0), "ldap://other.acme");
 		button(page, "Allow Clear Text Passwords").doClick();
-		CompletableFuture<String> user = pick("jdoe.users.acme");
+		CompletableFuture<String> user = pick("Select Object", "jdoe.users.acme");
 		find(page, JButton.class).get(0).doClick();
 		get(user);
 		assertTrue(book.ok());

@@ -19,7 +19,7 @@ class GroupServerListTest extends LdapFixture
 		CompletableFuture<String> sure = answer("Yes");
 		button(page, "Delete").doClick();
 		get(sure);
-		CompletableFuture<String> added = pick("ldapsrv3.servers.acme");
+		CompletableFuture<String> added = pick("Select Object", "ldapsrv3.servers.acme");
 		button(page, "Add").doClick();
 		get(added);
 		assertTrue(book.ok());

@@ -69,50 +69,27 @@ abstract class LdapFixture extends ConsoleFixture
 		return console.getNamespace().getValues(dn, attribute).toString();
 	}
 
-	/** Waits for the next modal dialog holding a list, selects the entries of those texts and presses OK. */
-	protected CompletableFuture<String> pick(final String... texts)
+	/** Selects the entries of those texts in the dialog's first list. */
+	protected static void choose(JDialog d, String... texts)
 	{
-		final CompletableFuture<String> seen = new CompletableFuture<String>();
-		Thread t = new Thread(() -> {
-			long end = System.currentTimeMillis() + 20000;
-			while (System.currentTimeMillis() < end && !seen.isDone())
+		JList list = find(d, JList.class).get(0);
+		ListModel m = list.getModel();
+		for (int i = 0; i < m.getSize(); i++)
+		{
+			for (String text : texts)
 			{
-				for (Window w : Window.getWindows())
+				if (m.getElementAt(i).toString().equalsIgnoreCase(text))
 				{
-					List<JList> lists = w instanceof JDialog && w.isShowing() && ((JDialog)w).isModal() ? find(w, JList.class) : null;
-					if (lists != null && !lists.isEmpty())
-					{
-						JList list = lists.get(0);
-						ListModel m = list.getModel();
-						for (int i = 0; i < m.getSize(); i++)
-						{
-							for (String text : texts)
-							{
-								if (m.getElementAt(i).toString().equalsIgnoreCase(text))
-								{
-									list.addSelectionInterval(i, i);
-								}
-							}
-						}
-						SwingUtilities.invokeLater(() -> button(w, "OK").doClick());
-						seen.complete(((JDialog)w).getTitle());
-						return;
-					}
-				}
-				try
-				{
-					Thread.sleep(50);
-				}
-				catch (InterruptedException e)
-				{
-					return;
+					list.addSelectionInterval(i, i);
 				}
 			}
-			seen.completeExceptionally(new AssertionError("No list dialog appeared"));
-		});
-		t.setDaemon(true);
-		t.start();
-		return seen;
+		}
+	}
+
+	/** Waits for the next modal dialog of that title (a browse or pick list), selects the entries of those texts and presses OK. */
+	protected CompletableFuture<String> pick(String title, String... texts)
+	{
+		return steps(step(title, d -> choose(d, texts), "OK"));
 	}
 
 	/** One answer to a modal dialog: fill it, then press a button. */

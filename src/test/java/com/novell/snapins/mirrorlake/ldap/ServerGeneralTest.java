@@ -20,10 +20,10 @@ class ServerGeneralTest extends LdapFixture
 	{
 		LocalInfoPanel page = page("ldapsrv3.servers.acme", "General");
 		List<JButton> browse = find(page, JButton.class);
-		CompletableFuture<String> host = pick("srv1.servers.acme");
+		CompletableFuture<String> host = pick("Select Object", "srv1.servers.acme");
 		browse.get(0).doClick();
 		get(host);
-		CompletableFuture<String> group = pick("ldapgrp1.servers.acme");
+		CompletableFuture<String> group = pick("Select Object", "ldapgrp1.servers.acme");
 		browse.get(1).doClick();
 		get(group);
 		NIntTextField port = find(page, NIntTextField.class).get(0);
@@ -58,5 +58,19 @@ class ServerGeneralTest extends LdapFixture
 		assertFalse(book.ok());
 		assertTrue(get(error).contains("port"));
 		assertEquals("[389]", values("ldapsrv1.servers.acme", "LDAP TCP Port"));
+	}
+
+	@Test
+	void groupOfAnotherVersionIsNotTakenAndRefreshNeedsAHostServer() throws Exception
+	{
+		LocalInfoPanel page = page("ldapsrv3.servers.acme", "General");
+		CompletableFuture<String> group = steps(step("Select Object", d -> choose(d, "ldapgrp2.servers.acme"), "OK"),
+			step("Error", null, "OK"));
+		find(page, JButton.class).get(1).doClick();
+		assertTrue(get(group).contains("LDAP Group object"));
+		CompletableFuture<String> refresh = answer("OK");
+		assertTrue(book.ok());
+		assertTrue(get(refresh).contains("no LDAP host server"));
+		assertEquals("[]", values("ldapsrv3.servers.acme", "LDAP Group"));
 	}
 }

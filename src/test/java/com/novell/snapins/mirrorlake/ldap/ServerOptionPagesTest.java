@@ -35,7 +35,7 @@ class ServerOptionPagesTest extends LdapFixture
 	void catalogUsageSavesCatalogAndUsage() throws Exception
 	{
 		AdminPage page = page("ldapsrv2.servers.acme", "Catalog");
-		CompletableFuture<String> cat = pick("cat1.servers.acme");
+		CompletableFuture<String> cat = pick("Select Object", "cat1.servers.acme");
 		find(page, JButton.class).get(0).doClick();
 		get(cat);
 		button(page, "Search catalog exclusively").doClick();

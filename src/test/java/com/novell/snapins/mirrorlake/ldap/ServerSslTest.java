@@ -22,10 +22,10 @@ class ServerSslTest extends LdapFixture
 		NIntTextField port = find(page, NIntTextField.class).get(0);
 		retype(port, "1636");
 		List<JButton> browse = find(page, JButton.class);
-		CompletableFuture<String> cert = pick("SSL CertificateIP");
+		CompletableFuture<String> cert = pick("Select SSL Certificate", "SSL CertificateIP");
 		browse.get(0).doClick();
 		get(cert);
-		CompletableFuture<String> root = pick("roots2.servers.acme");
+		CompletableFuture<String> root = pick("Select Object", "roots2.servers.acme");
 		browse.get(1).doClick();
 		get(root);
 		find(page, Choice.class).get(0).select(2);

@@ -18,4 +18,12 @@ public class DualListTableModel extends DefaultTableModel
     {
         super(columnNames, rowCount);
     }
+
+    /**
+     * Rows are changed only through the mapping dialog, which checks them.
+     */
+    public boolean isCellEditable(int row, int column)
+    {
+        return false;
+    }
 }
