@@ -39,6 +39,7 @@ class ServerGeneralTest extends LdapFixture
 		assertEquals("[]", values("ldapsrv1.servers.acme", "LDAP Host Server"));
 		assertEquals("[ldapgrp1.servers.acme]", values("ldapsrv3.servers.acme", "LDAP Group"));
 		assertEquals("[ldapsrv1.servers.acme, ldapsrv3.servers.acme]", values("ldapgrp1.servers.acme", "LDAP Server List"));
+		assertTrue(values("ldapsrv3.servers.acme", "ACL").contains("[Entry Rights] | srv1.servers.acme | 1"));
 		assertEquals("[1389]", values("ldapsrv3.servers.acme", "LDAP TCP Port"));
 		assertEquals("[false]", values("ldapsrv3.servers.acme", "LDAP Enable TCP"));
 		assertEquals("[true]", values("ldapsrv3.servers.acme", "ldapDerefAlias"));

@@ -3,20 +3,18 @@ package com.novell.admin.ndssnapins.rights;
 import com.novell.admin.common.exceptions.SPIException;
 import com.novell.admin.ns.ComponentCreationException;
 import com.novell.admin.ns.NSObject;
-import com.novell.admin.ns.NamespaceException;
-import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.Rights;
-import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSSyntax;
 
-import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * Stand-in for the host console: the trustee assignments of an object, kept as its ACL values
- * ("[Entry Rights]" or "[All Attributes Rights]" | trustee | mask) in the NSObject; the caller's
- * update writes them.
+ * ("[Entry Rights]" or "[All Attributes Rights]" | trustee | mask) and written to the directory at
+ * once, whatever becomes of the NSObject.
  */
 public class RightsObject
 {
@@ -62,26 +60,23 @@ public class RightsObject
 	private void set(String protectedName, String trustee, int mask)
 	{
 		String who = trustee.startsWith(".") ? trustee.substring(1) : trustee;
+		NDSNamespace ns = namespace();
+		String dn = ns.getUnrootedName(object.getObjectEntry());
+		List acl = ns.getValues(dn, "ACL");
+		for (Iterator it = acl.iterator(); it.hasNext();)
+		{
+			ValueList v = (ValueList)it.next();
+			if (((String)v.getElementAt(0)).equalsIgnoreCase(protectedName) && ((String)v.getElementAt(1)).equalsIgnoreCase(who))
+			{
+				it.remove();
+			}
+		}
 		try
 		{
-			ObjectAttribute acl = object.getAttribute("ACL");
-			if (acl == null)
-			{
-				acl = namespace().getAttributeDefinition(object.getObjectEntry(), "ACL").createAttribute();
-				object.addAttribute(acl);
-			}
-			for (Enumeration e = acl.getValueComponents(); e.hasMoreElements();)
-			{
-				ValueList v = (ValueList)e.nextElement();
-				if (((String)v.getElementAt(0)).equalsIgnoreCase(protectedName) && ((String)v.getElementAt(1)).equalsIgnoreCase(who))
-				{
-					acl.removeComponent(v);
-				}
-			}
-			ValueComponent value = NDSSyntax.SYN_OBJECT_ACL.createValueComponent(new Object[] {protectedName, who, Long.valueOf(mask)});
-			acl.addComponent(value);
+			acl.add(NDSSyntax.SYN_OBJECT_ACL.createValueComponent(new Object[] {protectedName, who, Long.valueOf(mask)}));
+			ns.setValues(dn, "ACL", acl);
 		}
-		catch (SPIException | NamespaceException | ComponentCreationException e)
+		catch (SPIException | ComponentCreationException e)
 		{
 			throw new IllegalStateException("Cannot set the rights of " + who + ": " + e.getMessage());
 		}
