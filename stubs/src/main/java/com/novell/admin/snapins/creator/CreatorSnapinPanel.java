@@ -8,7 +8,7 @@ import javax.swing.JPanel;
 
 /**
  * Stand-in for the host console: a panel of the New Object dialog. The console calls initSnapin,
- * layoutControls, onNameSet as the name is typed, canCreate and getAttributes when OK is pressed,
+ * getHandledAttributeNames, layoutControls, onNameSet as the name is typed, canCreate and getAttributes when OK is pressed,
  * onPostCreate once the object exists, and shutdownSnapin.
  */
 public abstract class CreatorSnapinPanel extends JPanel
