@@ -59,4 +59,18 @@ class GroupMappingsTest extends LdapFixture
 		assertEquals("[NDSName=CN | LDAPNames=cn$commonName | Obsolete=true, NDSName=Surname | LDAPNames=sn$surname$familyName]",
 			values("ldapgrp1.servers.acme", "ldapAttributeList"));
 	}
+
+	@Test
+	void classMappingWithAnInvalidLdapNameIsRefusedUntilMended() throws Exception
+	{
+		NewMappingPanel page = page("ldapgrp1.servers.acme", "Class Mappings");
+		awaitEnabled(button(page, "Add"));
+		CompletableFuture<String> added = steps(step("Class Mapping", mapping("LDAP Group", "1group", "groupOfNames"), "OK"),
+			step("Error", null, "OK"),
+			step("Class Mapping", d -> find(d, NTextField.class).get(0).setText("ldapGroup"), "OK"));
+		button(page, "Add").doClick();
+		assertTrue(get(added).contains("must start with a letter"));
+		assertTrue(book.ok());
+		assertTrue(values("ldapgrp1.servers.acme", "ldapClassList").contains("NDSName=LDAP Group | LDAPNames=ldapGroup$groupOfNames"));
+	}
 }

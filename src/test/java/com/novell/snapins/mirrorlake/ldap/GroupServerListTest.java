@@ -28,4 +28,15 @@ class GroupServerListTest extends LdapFixture
 		assertEquals("[ldapgrp1.servers.acme]", values("ldapsrv3.servers.acme", "LDAP Group"));
 		assertEquals("[]", values("ldapsrv1.servers.acme", "LDAP Group"));
 	}
+
+	@Test
+	void serverOfAnotherVersionIsNotAdded() throws Exception
+	{
+		ServerListPanel page = page("ldapgrp1.servers.acme", "Server List");
+		CompletableFuture<String> added = steps(step("Select Object", d -> choose(d, "ldapsrv2.servers.acme"), "OK"),
+			step("Error", null, "OK"));
+		button(page, "Add").doClick();
+		assertTrue(get(added).contains("ldapsrv2.servers.acme"));
+		assertEquals(1, find(page, JList.class).get(0).getModel().getSize());
+	}
 }

@@ -2,8 +2,6 @@ package com.novell.application.console.widgets;
 
 import com.novell.utility.nmsgbox.NMsgBox;
 
-import javax.swing.SwingUtilities;
-
 /** Stand-in for the host console: a text field for a whole number between a minimum and a maximum. */
 public class NIntTextField extends NTextField
 {
@@ -34,8 +32,7 @@ public class NIntTextField extends NTextField
 	/** Tells the user the value must be a number within the bounds. */
 	public void displayError()
 	{
-		new NMsgBox(SwingUtilities.getWindowAncestor(this) instanceof java.awt.Frame ? (java.awt.Frame)SwingUtilities.getWindowAncestor(this) : null,
-			"Error", "Enter a whole number from " + min + " to " + max + ".", 3).setVisible(true);
+		new NMsgBox(this, "Error", "Enter a whole number from " + min + " to " + max + ".", 3).setVisible(true);
 		requestFocus();
 	}
 
