@@ -488,7 +488,7 @@ class WanmanTest extends ConsoleFixture
 		boolean area = false;
 		for (String line : treeText().split("\n"))
 		{
-			area = line.startsWith("object ") ? line.endsWith("= WANMAN:LAN Area") : area;
+			area = line.startsWith("object ") ? line.endsWith("= WANMAN:LAN Area") : area && line.startsWith("  ");
 			if (!area && !line.startsWith("  WANMAN:"))
 			{
 				unused.append(line).append('\n');

@@ -8,15 +8,16 @@ import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Shell;
 import com.novell.application.console.snapin.context.PageSnapinContext;
 
-import java.awt.Frame;
+
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
+import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 /**
  * Stand-in for the host console: the panel of a property page. The constructor only keeps its
- * arguments; the first setActive(true) runs checkRights, layoutControls and readData. A property
+ * arguments; the first setActive(true) runs checkRights, layoutControls, setupMOD (which may clear controls) and readData. A property
  * change it listens to marks the book modified.
  */
 public abstract class AdminPage extends JPanel implements PropertyChangeListener
@@ -26,7 +27,7 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 	protected NSObject nsObj;
 	protected AdminPageSnapin pageSnapin;
 	protected PropertyBook propertyBook;
-	protected Frame parentFrame;
+	protected JFrame parentFrame;
 	protected boolean read = true;
 
 	public AdminPage(InitSnapinInfo info, AdminPageSnapin pageSnapin, NSObject nsObj)
@@ -78,9 +79,9 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 				System.err.println("Rights check failed: " + e.getMessage());
 			}
 			layoutControls();
+			setupMOD();
 			readData();
 			read = false;
-			setupMOD();
 		}
 	}
 

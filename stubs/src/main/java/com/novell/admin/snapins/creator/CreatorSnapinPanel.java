@@ -8,12 +8,25 @@ import javax.swing.JPanel;
 
 /**
  * Stand-in for the host console: a panel of the New Object dialog. The console calls initSnapin,
- * layoutControls, onNameSet as the name is typed, canCreate and getAttributes when OK is pressed,
+ * getHandledAttributeNames, layoutControls, onNameSet as the name is typed, canCreate and getAttributes when OK is pressed,
  * onPostCreate once the object exists, and shutdownSnapin.
  */
 public abstract class CreatorSnapinPanel extends JPanel
 {
+	private boolean okEnabled = true;
+
 	public abstract boolean initSnapin(InitSnapinInfo info);
+
+	/** Lets the New Object dialog's OK be pressed, or not. */
+	public void setOKButtonEnabled(boolean enabled)
+	{
+		okEnabled = enabled;
+	}
+
+	public boolean isOKButtonEnabled()
+	{
+		return okEnabled;
+	}
 
 	public abstract void layoutControls();
 

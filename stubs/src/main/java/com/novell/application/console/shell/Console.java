@@ -185,6 +185,22 @@ public class Console extends JFrame implements Shell
 		return ns.getUniqueID().equals(id) ? ns : null;
 	}
 
+	public ObjectEntry getTreeSelection()
+	{
+		ObjectEntry first = getCurrentSelections().getFirstElement();
+		return first != null ? first : new ObjectEntry(ns, "", ns.getObjectClass(""));
+	}
+
+	public NamespaceSnapin getTreeSelectionNamespace()
+	{
+		return ns;
+	}
+
+	public void postSnapinEvent(com.novell.admin.common.events.PageEvent event)
+	{
+		System.err.println("Snap-in event: " + event);
+	}
+
 	/** Instances of the snap-ins registered for that kind and the selected class; a class that cannot be loaded is skipped. */
 	private List snapins(String type, String className, int selected)
 	{
@@ -314,6 +330,7 @@ public class Console extends JFrame implements Shell
 			CreatorSnapinPanel panel = (CreatorSnapinPanel)found.get(i);
 			if (panel.initSnapin(info))
 			{
+				panel.getHandledAttributeNames();
 				panel.layoutControls();
 				panels.add(panel);
 			}

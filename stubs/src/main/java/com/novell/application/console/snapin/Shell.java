@@ -17,4 +17,13 @@ public interface Shell
 
 	/** The namespace of that unique ID, or null. */
 	NamespaceSnapin getNamespaceSnapin(String id);
+
+	/** The object selected in the tree (the first selection, else the tree root). */
+	ObjectEntry getTreeSelection();
+
+	/** The namespace of the tree selection. */
+	NamespaceSnapin getTreeSelectionNamespace();
+
+	/** Takes an event a page reports (a failed rights check or save); the stand-in writes it to standard error. */
+	void postSnapinEvent(com.novell.admin.common.events.PageEvent event);
 }

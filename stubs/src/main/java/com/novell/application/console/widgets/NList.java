@@ -12,8 +12,12 @@ import javax.swing.DefaultListModel;
 import javax.swing.ImageIcon;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
 
-/** Stand-in for the host console: a scrolling list of NListNodes, each shown with its image. */
+/**
+ * Stand-in for the host console: a scrolling list of NListNodes, each shown with its image, or of
+ * strings; selection mode 0 is single, others multiple.
+ */
 public class NList extends JScrollPane
 {
 	private DefaultListModel model = new DefaultListModel();
@@ -27,7 +31,7 @@ public class NList extends JScrollPane
 			public Component getListCellRendererComponent(JList l, Object value, int index, boolean selected, boolean focus)
 			{
 				super.getListCellRendererComponent(l, value, index, selected, focus);
-				Image image = ((NListNode)value).getImage();
+				Image image = value instanceof NListNode ? ((NListNode)value).getImage() : null;
 				setIcon(image == null ? null : new ImageIcon(image));
 				return this;
 			}
@@ -39,9 +43,20 @@ public class NList extends JScrollPane
 		return list;
 	}
 
+	public void setEnabled(boolean enabled)
+	{
+		super.setEnabled(enabled);
+		list.setEnabled(enabled);
+	}
+
+	public synchronized void addKeyListener(java.awt.event.KeyListener l)
+	{
+		list.addKeyListener(l);
+	}
+
 	public void setSelectionMode(int mode)
 	{
-		list.setSelectionMode(mode);
+		list.setSelectionMode(mode == 0 ? ListSelectionModel.SINGLE_SELECTION : ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 	}
 
 	public int getNumNodes()
@@ -54,22 +69,49 @@ public class NList extends JScrollPane
 		return list.getSelectedIndices().length;
 	}
 
+	/** The node there; a string entry comes as a node of its text. */
 	public NListNode getNodeAt(int index)
 	{
-		return (NListNode)model.get(index);
+		Object o = model.get(index);
+		return o instanceof NListNode ? (NListNode)o : new NListNode(o.toString());
 	}
 
 	public NListNode[] getNodes()
 	{
 		NListNode[] nodes = new NListNode[model.size()];
-		model.copyInto(nodes);
+		for (int i = 0; i < nodes.length; i++)
+		{
+			nodes[i] = getNodeAt(i);
+		}
 		return nodes;
 	}
 
 	public NListNode[] getSelectedNodes()
 	{
+		int[] selected = list.getSelectedIndices();
+		NListNode[] nodes = new NListNode[selected.length];
+		for (int i = 0; i < selected.length; i++)
+		{
+			nodes[i] = getNodeAt(selected[i]);
+		}
+		return nodes;
+	}
+
+	public String getSelectedString()
+	{
+		Object o = list.getSelectedValue();
+		return o == null ? null : o.toString();
+	}
+
+	public String[] getSelectedStrings()
+	{
 		List selected = list.getSelectedValuesList();
-		return (NListNode[])selected.toArray(new NListNode[selected.size()]);
+		String[] strings = new String[selected.size()];
+		for (int i = 0; i < strings.length; i++)
+		{
+			strings[i] = selected.get(i).toString();
+		}
+		return strings;
 	}
 
 	public void setNodes(Vector nodes)
@@ -99,6 +141,11 @@ public class NList extends JScrollPane
 	public void removeNode(NListNode node)
 	{
 		model.removeElement(node);
+	}
+
+	public void removeAllNodes()
+	{
+		model.clear();
 	}
 
 	public void removeNodeAt(int index)

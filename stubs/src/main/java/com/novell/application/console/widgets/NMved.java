@@ -14,7 +14,8 @@ import javax.swing.event.DocumentListener;
 
 /**
  * Stand-in for the host console: an edit field holding several values, shown in one text field
- * separated by "; ". Typing in it marks it modified and tells its listeners.
+ * separated by "; " (a semicolon with no blank after it, as in an LDAP name with options, stays
+ * in its value). Typing in it marks it modified and tells its listeners.
  */
 public class NMved extends JPanel
 {
@@ -79,7 +80,7 @@ public class NMved extends JPanel
 	public String[] getStrings()
 	{
 		List values = new ArrayList();
-		String[] parts = field.getText().split(";");
+		String[] parts = field.getText().split(";\\s+|;$");
 		for (int i = 0; i < parts.length; i++)
 		{
 			if (parts[i].trim().length() > 0)
@@ -99,6 +100,14 @@ public class NMved extends JPanel
 			sb.append(sb.length() == 0 ? "" : SEPARATOR).append(items.elementAt(i));
 		}
 		setText(sb.toString());
+	}
+
+	/** Adds the value after those there; not counted as a change by the user. */
+	public void addItem(String item)
+	{
+		Vector items = new Vector();
+		items.addElement(item);
+		addItems(items);
 	}
 
 	public void clear()
@@ -121,6 +130,12 @@ public class NMved extends JPanel
 	public void setModified(boolean modified)
 	{
 		this.modified = modified;
+	}
+
+	public void setEnabled(boolean enabled)
+	{
+		super.setEnabled(enabled);
+		field.setEnabled(enabled);
 	}
 
 	public void setEditable(boolean editable)

@@ -1,11 +1,11 @@
 package com.novell.application.console.widgets;
 
-/** Stand-in for the host console: a text field that takes no more than a number of characters. */
+/** Stand-in for the host console: a text field (20 columns wide unless given) that takes no more than a number of characters. */
 public class NSizedTextField extends NTextField
 {
 	public NSizedTextField(int maxChars)
 	{
-		this("", 0, maxChars);
+		this("", 20, maxChars);
 	}
 
 	/** The text, the width in columns and the most characters it takes. */

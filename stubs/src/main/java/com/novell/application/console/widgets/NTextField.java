@@ -1,37 +1,34 @@
 package com.novell.application.console.widgets;
 
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
 import javax.swing.JTextField;
-import javax.swing.event.DocumentEvent;
-import javax.swing.event.DocumentListener;
 import javax.swing.text.Document;
 
-/** Stand-in for the host console: a text field that remembers that its text was changed. */
+/** Stand-in for the host console: a text field that remembers the user typed in it; text set from code leaves the flag as it is. */
 public class NTextField extends JTextField
 {
 	private boolean modified;
 
 	public NTextField()
 	{
-		this(null, null, 0);
+		this(0);
+	}
+
+	public NTextField(int columns)
+	{
+		this(null, null, columns);
 	}
 
 	public NTextField(Document doc, String text, int columns)
 	{
 		super(doc, text, columns);
-		getDocument().addDocumentListener(new DocumentListener()
+		addKeyListener(new KeyAdapter()
 		{
-			public void insertUpdate(DocumentEvent e)
+			public void keyTyped(KeyEvent e)
 			{
 				modified = true;
-			}
-
-			public void removeUpdate(DocumentEvent e)
-			{
-				modified = true;
-			}
-
-			public void changedUpdate(DocumentEvent e)
-			{
 			}
 		});
 	}

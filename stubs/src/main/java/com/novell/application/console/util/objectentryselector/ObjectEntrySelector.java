@@ -57,10 +57,10 @@ public class ObjectEntrySelector extends NDialog
 		classes = classNames == null || classNames.length == 0 ? null : Arrays.asList(classNames);
 	}
 
-	/** A ListSelectionModel mode. */
+	/** 0 selects one object, other modes several. */
 	public void setSelectionMode(int mode)
 	{
-		list.setSelectionMode(mode);
+		list.setSelectionMode(mode == 0 ? ListSelectionModel.SINGLE_SELECTION : ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 	}
 
 	public void setRootSelectable(boolean selectable)
