@@ -14,4 +14,12 @@ public interface AdminNamespace
 	Rights getObjectEffectiveRights(ObjectEntry entry, ObjectEntry trustee) throws SPIException;
 
 	Rights[] getPropertyEffectiveRights(ObjectEntry entry, ObjectEntry trustee, String[] attributes) throws SPIException;
+
+	AttributeDefinition getAttributeDefinition(ObjectEntry entry, String attribute) throws SPIException;
+
+	SchemaDefinition getSchemaDefinition(ObjectEntry entry) throws SPIException;
+
+	boolean doesExist(ObjectEntry context, String name) throws SPIException;
+
+	ObjectEntry getObjectEntry(ObjectEntry context, String name) throws SPIException;
 }

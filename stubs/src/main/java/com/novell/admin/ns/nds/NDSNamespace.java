@@ -5,18 +5,25 @@ import com.novell.admin.ns.AdminNamespace;
 import com.novell.admin.ns.AttributeDefinition;
 import com.novell.admin.ns.AuthenticationNamespace;
 import com.novell.admin.ns.ComponentCreationException;
+import com.novell.admin.ns.LongValue;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.ObjectAttribute;
+import com.novell.admin.ns.PartitionService;
+import com.novell.admin.ns.Replica;
 import com.novell.admin.ns.Rights;
+import com.novell.admin.ns.SchemaDefinition;
 import com.novell.admin.ns.ValueComponent;
 import com.novell.admin.ns.ValueList;
 import com.novell.application.console.snapin.NamespaceSnapin;
 import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.SnapinVetoException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -378,7 +385,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		return objectEntry(e);
 	}
 
-	public synchronized boolean doesExist(ObjectEntry context, String dn)
+	public synchronized boolean doesExist(ObjectEntry context, String dn) throws SPIException
 	{
 		try
 		{
@@ -512,5 +519,135 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 			}
 		}
 		return mask;
+	}
+
+	/** The attribute of that name with the object's values, or null when the object has none. */
+	public ObjectAttribute getAttribute(ObjectEntry oe, String attribute) throws SPIException
+	{
+		return getDetails(oe).getAttribute(attribute);
+	}
+
+	/** Every attribute definition of the tree's schema. */
+	public synchronized SchemaDefinition getSchemaDefinition(ObjectEntry oe)
+	{
+		return new SchemaDefinition((AttributeDefinition[])attributes.values().toArray(new AttributeDefinition[attributes.size()]));
+	}
+
+	/** The stored values of that attribute of an entry, the name taken ignoring case; null when it has none. */
+	private static List stored(Entry e, String attribute)
+	{
+		for (Iterator it = e.values.entrySet().iterator(); it.hasNext();)
+		{
+			Map.Entry v = (Map.Entry)it.next();
+			if (((String)v.getKey()).equalsIgnoreCase(attribute))
+			{
+				return (List)v.getValue();
+			}
+		}
+		return null;
+	}
+
+	/** The entry's ObjectFlags: a partition root holds Replica values, a container is of a container class. */
+	public synchronized int getObjectFlags(String dn)
+	{
+		Entry e = (Entry)objects.get(key(dn));
+		String[] c = e == null ? null : (String[])classes.get(e.className.toLowerCase());
+		return e == null ? 0 : (stored(e, "Replica") != null ? ObjectFlags.PARTITION_ROOT : 0)
+			| (c != null && c[1].equals("container") ? ObjectFlags.CONTAINER_ENTRY : 0);
+	}
+
+	/** The replicas of the partitions, read from the Replica values (server | type | number) of each partition root. */
+	public PartitionService getPartitionService(ObjectEntry oe)
+	{
+		return new PartitionService()
+		{
+			public Replica[] getPartitionReplicaList(ObjectEntry root, ObjectEntry server) throws SPIException
+			{
+				return replicas(root, server);
+			}
+		};
+	}
+
+	private synchronized Replica[] replicas(ObjectEntry root, ObjectEntry server) throws SPIException
+	{
+		List values = stored(entry(root), "Replica");
+		if (values == null)
+		{
+			throw new SPIException(root.getName() + " is no partition root");
+		}
+		List list = new ArrayList();
+		for (int i = 0; i < values.size(); i++)
+		{
+			ValueList v = (ValueList)values.get(i);
+			ObjectEntry on = getObjectEntry(null, (String)v.getElementAt(0));
+			if (server == null || on.equals(server))
+			{
+				list.add(new NDSReplica(on, Integer.parseInt(((String)v.getElementAt(1)).trim())));
+			}
+		}
+		return (Replica[])list.toArray(new Replica[list.size()]);
+	}
+
+	/** True for an NCP Server whose Status is not 1 (down). */
+	public synchronized boolean isServerUp(ObjectEntry server) throws SPIException
+	{
+		Entry e = entry(server);
+		List status = stored(e, "Status");
+		return e.className.equalsIgnoreCase("NCP Server") && (status == null || ((LongValue)status.get(0)).getValue() != 1);
+	}
+
+	/**
+	 * Writes the changed attributes through that server: it must be up and hold the master or a
+	 * read/write replica of the partition the object is in.
+	 */
+	public synchronized void update(NSObject object, ObjectEntry server) throws SPIException, SnapinVetoException
+	{
+		ObjectEntry root = object.getObjectEntry();
+		while (root != null && !ObjectFlags.isPartition(getObjectFlags(getUnrootedName(root))))
+		{
+			root = root.getParent();
+		}
+		Replica[] on = root == null ? new Replica[0] : replicas(root, server);
+		if (!isServerUp(server) || on.length == 0 || ((NDSReplica)on[0]).getReplicaType() > NDSReplicaType.RW)
+		{
+			throw new SPIException(server.getName() + " cannot take writes for " + object.getObjectEntry().getName());
+		}
+		update(object);
+	}
+
+	/**
+	 * A request to a process of the server: the server must be up. The send fragments are decoded
+	 * as far as the caller built them and written to standard output; the reply stays zeroed.
+	 */
+	public void ncpFragmentRequest(ObjectEntry server, int function, int verb, byte[][] send, byte[][] reply) throws SPIException
+	{
+		if (!isServerUp(server))
+		{
+			throw new SPIException(server.getName() + " is not up");
+		}
+		ByteArrayOutputStream all = new ByteArrayOutputStream();
+		for (int i = 0; i < send.length; i++)
+		{
+			all.write(send[i], 0, send[i].length);
+		}
+		ByteBuffer b = ByteBuffer.wrap(all.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+		StringBuffer text = new StringBuffer("NCP request to " + server.getName() + ": function " + function + ", DS verb " + verb);
+		if (verb == 99 && b.remaining() == 24 && b.getInt(4) == 1)
+		{
+			String[] processes = {"backlinker", "DRL", "janitor", "limber", "skulker", "schema sync", "partition purge"};
+			int p = b.getInt(16);
+			text.append(" (DS console), flags " + b.getInt(0) + ", subverb 1 (schedule process), " + b.getInt(8) + " entry of "
+				+ b.getInt(12) + " bytes: process " + p + (p >= 0 && p < processes.length ? " (" + processes[p] + ")" : "")
+				+ ", delay " + b.getInt(20));
+		}
+		else
+		{
+			text.append(", " + b.remaining() + " bytes:");
+			while (b.remaining() >= 4)
+			{
+				text.append(" " + b.getInt());
+			}
+		}
+		System.out.println(text);
 	}
 }

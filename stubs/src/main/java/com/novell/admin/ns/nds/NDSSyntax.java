@@ -30,6 +30,8 @@ public class NDSSyntax implements Syntax
 	public static final NDSSyntax SYN_NET_ADDRESS = new NDSSyntax(12);
 	public static final NDSSyntax SYN_OCTET_LIST = new NDSSyntax(13);
 	public static final NDSSyntax SYN_EMAIL_ADDRESS = new NDSSyntax(14);
+	/** Replica pointer: server DN | replica type (NDSReplicaType) | replica number. */
+	public static final NDSSyntax SYN_REPLICA_POINTER = new NDSSyntax(16);
 	public static final NDSSyntax SYN_OBJECT_ACL = new NDSSyntax(17);
 	public static final NDSSyntax SYN_POSTAL_ADDRESS = new NDSSyntax(18);
 	public static final NDSSyntax SYN_CLASS_NAME = new NDSSyntax(20);
@@ -41,7 +43,8 @@ public class NDSSyntax implements Syntax
 	private static final NDSSyntax[] ALL = {SYN_DIST_NAME, SYN_CE_STRING, SYN_CI_STRING, SYN_PR_STRING,
 		SYN_NU_STRING, SYN_CI_LIST, SYN_BOOLEAN, SYN_INTEGER, SYN_OCTET_STRING, SYN_TEL_NUMBER,
 		SYN_NET_ADDRESS, SYN_OCTET_LIST, SYN_EMAIL_ADDRESS, SYN_OBJECT_ACL, SYN_POSTAL_ADDRESS,
-		SYN_CLASS_NAME, SYN_STREAM, SYN_COUNTER, SYN_TIME, SYN_INTERVAL};
+		SYN_CLASS_NAME, SYN_STREAM, SYN_COUNTER, SYN_TIME, SYN_INTERVAL,
+		SYN_REPLICA_POINTER};
 
 	private int id;
 
@@ -70,7 +73,8 @@ public class NDSSyntax implements Syntax
 	private boolean isList()
 	{
 		return this == SYN_CI_LIST || this == SYN_POSTAL_ADDRESS || this == SYN_NET_ADDRESS
-			|| this == SYN_OCTET_LIST || this == SYN_OBJECT_ACL;
+			|| this == SYN_OCTET_LIST || this == SYN_OBJECT_ACL
+			|| this == SYN_REPLICA_POINTER;
 	}
 
 	private boolean isNumber()
@@ -219,6 +223,10 @@ public class NDSSyntax implements Syntax
 		if (this == SYN_CI_LIST || this == SYN_POSTAL_ADDRESS)
 		{
 			return new CaseIgnoreListFacade(list);
+		}
+		if (this == SYN_NET_ADDRESS)
+		{
+			return new NetAddressFacade(list);
 		}
 		throw new IllegalArgumentException("No facade for syntax " + id);
 	}

@@ -179,6 +179,11 @@ public class Console extends JFrame implements Shell
 		return this;
 	}
 
+	public void refreshCurrentTreeSelection()
+	{
+		refresh();
+	}
+
 	/** Instances of the snap-ins registered for that kind and the selected class; a class that cannot be loaded is skipped. */
 	private List snapins(String type, String className, int selected)
 	{

@@ -4,10 +4,14 @@ import com.novell.utility.localization.Loc;
 
 import java.awt.Component;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 
 /**
  * Stand-in for the host console: gives widgets their accessible name and description and relates
@@ -40,5 +44,37 @@ public class NConeFactory
 			Loc.setText(label, component, label.getText());
 		}
 		label.setLabelFor(component);
+	}
+
+	public static JButton novellJButton(JButton button, String accName, String accDesc)
+	{
+		return (JButton)named(button, accName, accDesc);
+	}
+
+	public static JLabel novellJLabel(JLabel label, String accName, String accDesc)
+	{
+		return (JLabel)named(label, accName, accDesc);
+	}
+
+	public static JPanel novellJPanel(JPanel panel, String accName, String accDesc)
+	{
+		return (JPanel)named(panel, accName, accDesc);
+	}
+
+	public static JScrollPane novellJScrollPane(JScrollPane pane, String accName, String accDesc)
+	{
+		return (JScrollPane)named(pane, accName, accDesc);
+	}
+
+	public static JTable novellJTable(JTable table, String accName, String accDesc)
+	{
+		return (JTable)named(table, accName, accDesc);
+	}
+
+	/** The label names the component and the second label (a unit) describes it. */
+	public static void makeRelation(JLabel label, JLabel unit, Component component)
+	{
+		makeRelation(label, component);
+		unit.setLabelFor(component);
 	}
 }

@@ -1,5 +1,7 @@
 package com.novell.application.console.snapin;
 
+import com.novell.admin.ns.nds.NDSNamespace;
+
 /**
  * Stand-in for the host console: a reference to one object of a namespace by its unrooted
  * distinguished name ("admin.users.acme"); the tree root has the empty name and shows the tree's.
@@ -52,6 +54,12 @@ public class ObjectEntry
 		int dot = dn.indexOf('.');
 		String parent = dot < 0 ? "" : dn.substring(dot + 1);
 		return new ObjectEntry(namespace, parent, namespace.getObjectClass(parent));
+	}
+
+	/** The entry's flags (partition root, container) as its namespace gives them. */
+	public int getObjectFlags()
+	{
+		return namespace instanceof NDSNamespace ? ((NDSNamespace)namespace).getObjectFlags(dn) : 0;
 	}
 
 	public boolean equals(Object o)

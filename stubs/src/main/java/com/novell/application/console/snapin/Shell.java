@@ -14,4 +14,7 @@ public interface Shell
 	void launchHelp(String helpSet, String topic, Object owner);
 
 	JFrame getShellFrame();
+
+	/** Shows the tree anew, so that created objects appear. */
+	void refreshCurrentTreeSelection();
 }
