@@ -133,9 +133,9 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 				{
 					String[] kv = split(line.substring(7));
 					current = new Entry();
-					current.dn = kv[0];
+					current.dn = key(kv[0]).length() == 0 ? "" : kv[0];
 					current.className = kv[1];
-					objects.put(kv[0].toLowerCase(), current);
+					objects.put(key(kv[0]), current);
 				}
 				else
 				{
