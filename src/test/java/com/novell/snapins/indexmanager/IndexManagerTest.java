@@ -2,6 +2,9 @@ package com.novell.snapins.indexmanager;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.novell.admin.ns.LongValue;
+import com.novell.admin.ns.StringValue;
+import com.novell.admin.ns.nds.CaseIgnoreListFacade;
 import com.novell.application.console.shell.ConsoleFixture;
 import com.novell.application.console.snapin.PropertyBook;
 
@@ -152,25 +155,51 @@ class IndexManagerTest extends ConsoleFixture
 		return at < 0 ? "" : text.substring(at, end < 0 ? text.length() : end);
 	}
 
-	private IndexManagerPanel indexes(String server) throws Exception
+	/** Opens the server's properties at that page. */
+	private Container page(String server, String tab) throws Exception
 	{
-		console.select(new String[] {server});
-		book = console.openProperties();
-		return edt(() -> (IndexManagerPanel)book.show("Indexes").getPage());
+		return edt(() -> {
+			console.select(new String[] {server});
+			book = console.openProperties();
+			return book.show(tab).getPage();
+		});
 	}
 
-	private PredicateStatisticPanel predicates(String server)
+	private IndexManagerPanel indexes(String server) throws Exception
 	{
-		console.select(new String[] {server});
-		book = console.openProperties();
-		return (PredicateStatisticPanel)book.show("Predicate Data").getPage();
+		return (IndexManagerPanel)page(server, "Indexes");
+	}
+
+	/** New Object of class ndsPredicateStats in servers.acme; null when the class's external creator ran. */
+	private Object newObject() throws Exception
+	{
+		return edt(() -> {
+			console.select(new String[] {"servers.acme"});
+			return console.newObject("ndsPredicateStats");
+		});
+	}
+
+	/** Sets the dialog's text fields in layout order; null leaves one as it is. */
+	private static void fill(Container dialog, String... texts) throws Exception
+	{
+		edt(() -> {
+			List<JTextField> fields = find(dialog, JTextField.class);
+			for (int i = 0; i < texts.length; i++)
+			{
+				if (texts[i] != null)
+				{
+					fields.get(i).setText(texts[i]);
+				}
+			}
+			return null;
+		});
 	}
 
 	/** Fills the Create Index dialog and presses OK. */
 	private static void define(JDialog add, String name, String attribute, FlaimIndexRule rule) throws Exception
 	{
+		fill(add, name);
 		edt(() -> {
-			find(add, JTextField.class).get(0).setText(name);
 			IndexAddValue dlg = (IndexAddValue)add;
 			for (int i = 0; i < dlg.attributeCombo.getItemCount(); i++)
 			{
@@ -297,29 +326,32 @@ class IndexManagerTest extends ConsoleFixture
 	@Test
 	void predicateDataShowsDecodedPredicatesAndApplyKeepsTheChosenObject() throws Exception
 	{
-		PredicateStatisticPanel page = predicates(FS1);
+		Container page = page(FS1, "Predicate Data");
 		JTable table = find(page, JTable.class).get(0);
 		assertEquals(List.of("3 | Login Disabled == true", "7 | Language == ENGLISH && CN == jdoe",
-			"42 | CN == Bob && Surname == Smith"), rows(table));
+			"42 | CN == Bob && Surname == Smith"), edt(() -> rows(table)));
 
 		JTextField field = find(page, JTextField.class).get(0);
-		field.setText("fs2-stats.servers.acme");
-		for (KeyListener l : field.getKeyListeners())
-		{
-			l.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
-		}
-		assertEquals(List.of("12 | Surname == Doe || Surname == Smith"), rows(table));
-		assertTrue(book.ok());
+		fill(page, "fs2-stats.servers.acme");
+		edt(() -> {
+			for (KeyListener l : field.getKeyListeners())
+			{
+				l.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+			}
+			return null;
+		});
+		assertEquals(List.of("12 | Surname == Doe || Surname == Smith"), edt(() -> rows(table)));
+		assertTrue(edt(book::ok));
 		assertTrue(object(FS1).contains("ndsPredicateStatsDN = fs2-stats.servers.acme"));
 	}
 
 	@Test
 	void predicatePropertiesWriteStateFlushValuesAndTimeout() throws Exception
 	{
-		PredicateStatisticPanel page = predicates(FS1);
+		Container page = page(FS1, "Predicate Data");
 		CompletableFuture<String> steps = meanwhile(() -> {
 			JDialog edit = dialog("Properties of fs1-stats.servers.acme");
-			edt(() -> find(edit, JTextField.class).get(2)).setText("900");
+			fill(edit, null, null, "900");
 			press(edit, "Advanced");
 			JDialog advanced = dialog("Advanced Options");
 			click(advanced, "Enable");
@@ -329,7 +361,7 @@ class IndexManagerTest extends ConsoleFixture
 			press(edit, "OK");
 			return null;
 		});
-		button(page, "Properties...").doClick();
+		click(page, "Properties...");
 		get(steps);
 		String stats = object("fs1-stats.servers.acme");
 		assertTrue(stats.contains("ndsPredicateState = false\n  ndsPredicateFlush = false\n  ndsPredicateUseValues = true\n  ndsPredicateTimeout = 900"), stats);
@@ -338,13 +370,9 @@ class IndexManagerTest extends ConsoleFixture
 	@Test
 	void newPredicateStatisticsObjectIsCreatedAndLinkedToTheServer() throws Exception
 	{
-		console.select(new String[] {"servers.acme"});
 		CompletableFuture<String> steps = meanwhile(() -> {
 			JDialog edit = dialog("New Predicate Statistics Object");
-			List<JTextField> fields = edt(() -> find(edit, JTextField.class));
-			fields.get(0).setText("web-stats");
-			fields.get(1).setText("fs2.servers.acme");
-			fields.get(2).setText("120");
+			fill(edit, "web-stats", "fs2.servers.acme", "120");
 			press(edit, "Advanced");
 			JDialog advanced = dialog("Advanced Options");
 			click(advanced, "Write to Disk");
@@ -352,7 +380,7 @@ class IndexManagerTest extends ConsoleFixture
 			press(edit, "OK");
 			return null;
 		});
-		assertNull(console.newObject("ndsPredicateStats"));
+		assertNull(newObject());
 		get(steps);
 		assertTrue(object("web-stats.servers.acme").contains("= ndsPredicateStats\n  CN = web-stats\n  ndsPredicateState = true\n"
 			+ "  ndsPredicateFlush = false\n  ndsPredicateUseValues = true\n  ndsPredicateTimeout = 120"));
@@ -363,24 +391,51 @@ class IndexManagerTest extends ConsoleFixture
 	@Test
 	void shortIntervalOrMissingNameIsRefusedAndNothingCreated() throws Exception
 	{
-		console.select(new String[] {"servers.acme"});
 		String before = treeText();
 		CompletableFuture<String> steps = meanwhile(() -> {
 			JDialog edit = dialog("New Predicate Statistics Object");
-			List<JTextField> fields = edt(() -> find(edit, JTextField.class));
-			fields.get(0).setText("web-stats");
-			fields.get(2).setText("29");
+			fill(edit, "web-stats", null, "29");
 			press(edit, "OK");
 			String interval = message("Error");
-			fields.get(0).setText("");
-			fields.get(2).setText("30");
+			fill(edit, "", null, "30");
 			press(edit, "OK");
 			String name = message("Error");
 			press(edit, "Cancel");
 			return interval + "|" + name;
 		});
-		console.newObject("ndsPredicateStats");
+		newObject();
 		assertEquals("Update interval not in range.|Name not defined.", get(steps));
 		assertEquals(before, treeText());
+	}
+
+	@Test
+	void addedIndexGoesThroughTheReadWriteReplicaWhenTheMasterServerIsDown() throws Exception
+	{
+		console.getNamespace().setValues(FS1, "Status", List.of(new LongValue(1)));
+		IndexManagerPanel page = indexes("fs2.servers.acme");
+		CompletableFuture<String> steps = meanwhile(() -> {
+			define(dialog("Create Index"), "Surname_IX", "Surname", FlaimIndex.rules.value);
+			return null;
+		});
+		click(page, "Add...");
+		get(steps);
+		assertTrue(edt(book::apply));
+		assertTrue(object("fs2.servers.acme").contains("indexDefinition = 0 | Surname_IX | 0 | 0 | 0 | 1 | Surname"));
+		assertTrue(out.toString().contains("NCP request to fs2.servers.acme: " + LIMBER));
+	}
+
+	@Test
+	void readingThePagesDropsMalformedIndexesAndAStaleStatisticsLink() throws Exception
+	{
+		console.getNamespace().setValues("fs2.servers.acme", "indexDefinition", List.of(
+			CaseIgnoreListFacade.createValueList(new String[] {"0", "Broken", "0"}),
+			CaseIgnoreListFacade.createValueList(new String[] {"0", "CN", "0", "0", "3", "1", "CN"})));
+		console.getNamespace().setValues("fs2.servers.acme", "ndsPredicateStatsDN", List.of(new StringValue("gone.servers.acme")));
+		IndexManagerPanel page = indexes("fs2.servers.acme");
+		assertEquals(List.of("CN | Online | System | Value | CN"), edt(() -> rows(page.m_flaimIndexTable)));
+		Container data = edt(() -> book.show("Predicate Data").getPage());
+		assertEquals(0, find(data, JTable.class).get(0).getRowCount());
+		String fs2 = object("fs2.servers.acme");
+		assertFalse(fs2.contains("Broken") || fs2.contains("ndsPredicateStatsDN"), fs2);
 	}
 }
