@@ -328,7 +328,7 @@ class IndexManagerTest extends ConsoleFixture
 	{
 		Container page = page(FS1, "Predicate Data");
 		JTable table = find(page, JTable.class).get(0);
-		assertEquals(List.of("3 | Login Disabled == true", "7 | Language == ENGLISH && CN == jdoe",
+		assertEquals(List.of("3 | Login Disabled == true", "7 | Language == EFR && CN == jdoe",
 			"42 | CN == Bob && Surname == Smith"), edt(() -> rows(table)));
 
 		JTextField field = find(page, JTextField.class).get(0);
@@ -340,7 +340,8 @@ class IndexManagerTest extends ConsoleFixture
 			}
 			return null;
 		});
-		assertEquals(List.of("12 | Surname == Doe || Surname == Smith"), edt(() -> rows(table)));
+		assertEquals(List.of("5 | Home Directory == home && CN == jdoe", "12 | Surname == Doe || Surname == Smith"),
+			edt(() -> rows(table)));
 		assertTrue(edt(book::ok));
 		assertTrue(object(FS1).contains("ndsPredicateStatsDN = fs2-stats.servers.acme"));
 	}
