@@ -133,17 +133,20 @@ class IndexManagerTest extends ConsoleFixture
 		return rows;
 	}
 
-	private static void selectRow(JTable table, String first)
+	/** Selects the row whose first column shows that text, on the event thread. */
+	private static void selectRow(JTable table, String first) throws Exception
 	{
-		for (int r = 0; r < table.getRowCount(); r++)
-		{
-			if (table.getValueAt(r, 0).toString().equals(first))
+		edt(() -> {
+			for (int r = 0; r < table.getRowCount(); r++)
 			{
-				table.setRowSelectionInterval(r, r);
-				return;
+				if (table.getValueAt(r, 0).toString().equals(first))
+				{
+					table.setRowSelectionInterval(r, r);
+					return null;
+				}
 			}
-		}
-		throw new AssertionError("No row " + first);
+			throw new AssertionError("No row " + first);
+		});
 	}
 
 	/** The object's block of the tree file. */
@@ -262,17 +265,11 @@ class IndexManagerTest extends ConsoleFixture
 	void deleteAndBringOnlineAreWrittenOnApply() throws Exception
 	{
 		IndexManagerPanel page = indexes(FS1);
-		edt(() -> {
-			selectRow(page.m_flaimIndexTable, "Surname_IX");
-			return null;
-		});
+		selectRow(page.m_flaimIndexTable, "Surname_IX");
 		CompletableFuture<String> yes = answer("Yes");
 		click(page, "Delete...");
 		assertTrue(get(yes).contains("Delete the Selected Index(es)?"));
-		edt(() -> {
-			selectRow(page.m_flaimIndexTable, "Description_IX");
-			return null;
-		});
+		selectRow(page.m_flaimIndexTable, "Description_IX");
 		click(page, "Bring Online");
 		assertTrue(edt(book::apply));
 
@@ -284,12 +281,9 @@ class IndexManagerTest extends ConsoleFixture
 	@Test
 	void otherServersCreatesAndDeletesTheIndexOnTheChosenServer() throws Exception
 	{
-		final String INDEX = "indexDefinition = 0 | Surname_IX | 0 | 0 | 0 | 1 | Surname";
+		final String index = "indexDefinition = 0 | Surname_IX | 0 | 0 | 0 | 1 | Surname";
 		IndexManagerPanel page = indexes(FS1);
-		edt(() -> {
-			selectRow(page.m_flaimIndexTable, "Surname_IX");
-			return null;
-		});
+		selectRow(page.m_flaimIndexTable, "Surname_IX");
 		CompletableFuture<String> steps = meanwhile(() -> {
 			JDialog servers = dialog("Checking Other Servers for Index \"Surname_IX\"");
 			press(servers, "Load Servers...");
@@ -308,19 +302,16 @@ class IndexManagerTest extends ConsoleFixture
 			});
 			JTable table = find(servers, JTable.class).get(0);
 			String shown = edt(() -> rows(table).toString());
-			edt(() -> {
-				selectRow(table, "fs2.servers.acme");
-				return null;
-			});
+			selectRow(table, "fs2.servers.acme");
 			click(servers, "Create Index");
-			boolean created = object("fs2.servers.acme").contains(INDEX);
+			boolean created = object("fs2.servers.acme").contains(index);
 			click(servers, "Delete Index");
 			press(servers, "Close");
-			return shown + " " + created + " " + object("fs2.servers.acme").contains(INDEX);
+			return shown + " " + created + " " + object("fs2.servers.acme").contains(index);
 		});
 		click(page, "Other Servers...");
 		assertEquals("[fs1.servers.acme | Yes, fs2.servers.acme | No] true false", get(steps));
-		assertTrue(object(FS1).contains(INDEX));
+		assertTrue(object(FS1).contains(index));
 	}
 
 	@Test
