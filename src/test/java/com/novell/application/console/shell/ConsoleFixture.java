@@ -5,7 +5,9 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -30,10 +32,14 @@ public abstract class ConsoleFixture
 	protected File dir;
 	protected File tree;
 	protected Console console;
+	private PrintStream stdout;
+	private ByteArrayOutputStream written = new ByteArrayOutputStream();
 
 	@BeforeEach
 	void startConsole() throws Exception
 	{
+		stdout = System.out;
+		System.setOut(new PrintStream(written, true));
 		tree = new File(dir, "tree.txt");
 		Files.copy(new File("stubs/tree.txt").toPath(), tree.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		console = new Console(tree);
@@ -46,6 +52,13 @@ public abstract class ConsoleFixture
 		{
 			w.dispose();
 		}
+		System.setOut(stdout);
+	}
+
+	/** What was written to standard output since the console started (requests to server processes go there). */
+	protected String output()
+	{
+		return written.toString();
 	}
 
 	protected String treeText() throws Exception

@@ -6,8 +6,6 @@ import com.novell.application.console.shell.ConsoleFixture;
 import com.novell.application.console.snapin.PropertyBook;
 
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
@@ -19,34 +17,11 @@ import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 
 /** Opens LDAP objects' pages in the console, picks in its browse dialogs and hears the requests written to standard output. */
 abstract class LdapFixture extends ConsoleFixture
 {
 	protected PropertyBook book;
-	private PrintStream out;
-	private ByteArrayOutputStream written = new ByteArrayOutputStream();
-
-	@BeforeEach
-	void hearOutput()
-	{
-		out = System.out;
-		System.setOut(new PrintStream(written, true));
-	}
-
-	@AfterEach
-	void restoreOutput()
-	{
-		System.setOut(out);
-	}
-
-	/** What was written to standard output so far. */
-	protected String output()
-	{
-		return written.toString();
-	}
 
 	/** Opens the object's property book and shows the page of that tab. */
 	protected <T extends AdminPage> T page(String dn, String tab)

@@ -19,5 +19,7 @@ public interface AdminNamespace
 
 	AttributeDefinition getAttributeDefinition(ObjectEntry entry, String attribute) throws SPIException;
 
+	boolean doesExist(ObjectEntry context, String name) throws SPIException;
+
 	ObjectEntry getObjectEntry(ObjectEntry context, String name) throws SPIException;
 }

@@ -26,4 +26,7 @@ public interface Shell
 
 	/** Takes an event a page reports (a failed rights check or save); the stand-in writes it to standard error. */
 	void postSnapinEvent(com.novell.admin.common.events.PageEvent event);
+
+	/** Shows the tree anew, so that created objects appear. */
+	void refreshCurrentTreeSelection();
 }

@@ -10,6 +10,7 @@ import java.awt.FlowLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.swing.JButton;
 import javax.swing.JList;
@@ -18,13 +19,16 @@ import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 
 /**
- * Stand-in for the host console: the modal object browser. It lists the objects of the tree
- * (those of the filter's classes when one is set), the start container first; OK gives the
- * selected ones, Cancel null.
+ * Stand-in for the host console: the modal object browser. It lists the objects of the tree of the
+ * filter's classes whose names match its pattern ("*" any text), those in the initial context (else
+ * the start container) first, and the tree root first of all when no class filter is set and the
+ * root is selectable; OK gives the selected ones, Cancel null.
  */
 public class ObjectEntrySelector extends NDialog
 {
 	private ObjectEntry start;
+	private ObjectEntry context;
+	private String pattern = "";
 	private List classes;
 	private boolean rootSelectable = true;
 	private JList list = new JList();
@@ -51,16 +55,23 @@ public class ObjectEntrySelector extends NDialog
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 	}
 
-	/** Only objects of those classes can be chosen; an empty array allows every class. */
-	public void setFilter(String name, String[] classNames)
+	/** Only objects of those classes (an empty array allows every class) whose name matches the pattern ("" any name) are listed. */
+	public void setFilter(String pattern, String[] classNames)
 	{
+		this.pattern = pattern == null ? "" : pattern;
 		classes = classNames == null || classNames.length == 0 ? null : Arrays.asList(classNames);
 	}
 
-	/** 0 selects one object, other modes several. */
+	/** The container whose objects are listed first. */
+	public void setInitialContext(ObjectEntry context)
+	{
+		this.context = context;
+	}
+
+	/** A ListSelectionModel mode: 0 one object, 2 several. */
 	public void setSelectionMode(int mode)
 	{
-		list.setSelectionMode(mode == 0 ? ListSelectionModel.SINGLE_SELECTION : ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
+		list.setSelectionMode(mode);
 	}
 
 	public void setRootSelectable(boolean selectable)
@@ -68,41 +79,61 @@ public class ObjectEntrySelector extends NDialog
 		rootSelectable = selectable;
 	}
 
-	/** Lists the objects and waits until OK or Cancel is pressed. */
+	/** Lists the objects, then shows the dialog until OK or Cancel (setVisible(true) comes here too). */
 	public void show()
 	{
-		List entries = new ArrayList();
 		ObjectEntry[] all = ((NDSNamespace)start.getNamespace()).getObjectEntries();
-		if (rootSelectable && classes == null)
-		{
-			entries.add(start.getRoot());
-		}
+		ObjectEntry in = context != null ? context : start;
+		String below = in.getParent() == null ? null : "." + in.getName().toLowerCase();
+		List first = new ArrayList();
+		List rest = new ArrayList();
 		for (int i = 0; i < all.length; i++)
 		{
-			if (classes == null || containsIgnoreCase(all[i].getObjectType().getName()))
+			String dn = all[i].getName().toLowerCase();
+			if (all[i].getParent() == null)
 			{
-				entries.add(all[i]);
+				if (rootSelectable && classes == null)
+				{
+					first.add(0, all[i]);
+				}
+			}
+			else if (matchesClass(all[i]) && matchesName(dn.indexOf('.') < 0 ? dn : dn.substring(0, dn.indexOf('.'))))
+			{
+				(below != null && dn.endsWith(below) ? first : rest).add(all[i]);
 			}
 		}
-		list.setListData(entries.toArray());
+		first.addAll(rest);
+		list.setListData(first.toArray());
+		selected = null;
 		pack();
 		setLocationRelativeTo(getOwner());
 		super.show();
 	}
 
-	private boolean containsIgnoreCase(String className)
+	private boolean matchesName(String rdn)
 	{
-		for (int i = 0; i < classes.size(); i++)
+		String[] parts = pattern.toLowerCase().split("\\*", -1);
+		StringBuffer regex = new StringBuffer();
+		for (int i = 0; i < parts.length; i++)
 		{
-			if (((String)classes.get(i)).equalsIgnoreCase(className))
+			regex.append(i == 0 ? "" : ".*").append(Pattern.quote(parts[i]));
+		}
+		return pattern.length() == 0 || rdn.matches(regex.toString());
+	}
+
+	private boolean matchesClass(ObjectEntry oe)
+	{
+		for (int i = 0; classes != null && i < classes.size(); i++)
+		{
+			if (((String)classes.get(i)).equalsIgnoreCase(oe.getObjectType().getName()))
 			{
 				return true;
 			}
 		}
-		return false;
+		return classes == null;
 	}
 
-	/** The objects chosen, or null when the browser was cancelled or closed. */
+	/** The objects chosen with OK, or null when the browser was cancelled or closed. */
 	public ObjectEntry[] getSelectedObjectEntries()
 	{
 		return selected;
