@@ -26,11 +26,6 @@ public class ObjectAttribute
 		return definition.getName();
 	}
 
-	public AttributeDefinition getAttributeDefinition()
-	{
-		return definition;
-	}
-
 	public void addComponent(ValueComponent value) throws NamespaceException
 	{
 		if (value == null)

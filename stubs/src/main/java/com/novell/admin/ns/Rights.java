@@ -10,10 +10,5 @@ public abstract class Rights
 		this.mask = mask;
 	}
 
-	public int getMask()
-	{
-		return mask;
-	}
-
 	public abstract boolean hasWriteRights();
 }

@@ -1,24 +1,16 @@
 package com.novell.admin.common.exceptions;
 
-/** Stand-in for the host console's unchecked error: a code and a message. */
+/** Stand-in for the host console: an unchecked error with its message (the code is given by the caller, nothing reads it back). */
 public class AdminError extends RuntimeException
 {
-	private int code;
-
 	public AdminError(int code, String msg)
 	{
 		super(msg);
-		this.code = code;
 	}
 
 	/** An error raised in that class. */
 	public AdminError(int code, Class where)
 	{
 		this(code, "Error " + code + " in " + where.getName());
-	}
-
-	public int getCode()
-	{
-		return code;
 	}
 }

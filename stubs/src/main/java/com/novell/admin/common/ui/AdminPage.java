@@ -57,11 +57,6 @@ public abstract class AdminPage extends JPanel implements PropertyChangeListener
 		return true;
 	}
 
-	public String[] getHandledAttributeNames()
-	{
-		return new String[0];
-	}
-
 	public void setupMOD()
 	{
 	}

@@ -20,11 +20,6 @@ public class NDSNCPExtension
 		this.server = server;
 	}
 
-	public String getName()
-	{
-		return name;
-	}
-
 	/** Writes the request to standard output and returns an empty reply of the size asked for. */
 	public byte[] sendNCPRequest(byte[] request, int replySize)
 	{

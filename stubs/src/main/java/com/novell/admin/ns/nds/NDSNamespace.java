@@ -640,7 +640,7 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		for (Iterator it = classes.values().iterator(); it.hasNext();)
 		{
 			String[] cl = (String[])it.next();
-			c.add(new ClassDefinition(cl[0], cl[1].equals("container")));
+			c.add(new ClassDefinition(cl[0]));
 		}
 		return new NDSSchemaDefinition((AttributeDefinition[])attributes.values().toArray(new AttributeDefinition[attributes.size()]),
 			(ClassDefinition[])c.toArray(new ClassDefinition[c.size()]));

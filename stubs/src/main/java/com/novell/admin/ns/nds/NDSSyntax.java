@@ -13,40 +13,29 @@ import com.novell.admin.ns.ValueList;
 import java.util.Vector;
 
 /**
- * Stand-in for the directory replacement: the NDS syntaxes by their numbers. Each makes values
- * from Java objects and turns them to and from the text of the tree file.
+ * Stand-in for the directory replacement: the NDS syntaxes the tree file and the snap-ins use, by
+ * their numbers. Each makes values from Java objects and turns them to and from the text of the
+ * tree file.
  */
 public class NDSSyntax implements Syntax
 {
 	public static final NDSSyntax SYN_DIST_NAME = new NDSSyntax(1);
-	public static final NDSSyntax SYN_CE_STRING = new NDSSyntax(2);
 	public static final NDSSyntax SYN_CI_STRING = new NDSSyntax(3);
-	public static final NDSSyntax SYN_PR_STRING = new NDSSyntax(4);
-	public static final NDSSyntax SYN_NU_STRING = new NDSSyntax(5);
 	public static final NDSSyntax SYN_CI_LIST = new NDSSyntax(6);
 	public static final NDSSyntax SYN_BOOLEAN = new NDSSyntax(7);
 	public static final NDSSyntax SYN_INTEGER = new NDSSyntax(8);
 	public static final NDSSyntax SYN_OCTET_STRING = new NDSSyntax(9);
-	public static final NDSSyntax SYN_TEL_NUMBER = new NDSSyntax(10);
 	public static final NDSSyntax SYN_NET_ADDRESS = new NDSSyntax(12);
 	public static final NDSSyntax SYN_OCTET_LIST = new NDSSyntax(13);
-	public static final NDSSyntax SYN_EMAIL_ADDRESS = new NDSSyntax(14);
 	/** Replica pointer: server DN | replica type (NDSReplicaType) | replica number. */
 	public static final NDSSyntax SYN_REPLICA_POINTER = new NDSSyntax(16);
 	public static final NDSSyntax SYN_OBJECT_ACL = new NDSSyntax(17);
-	public static final NDSSyntax SYN_POSTAL_ADDRESS = new NDSSyntax(18);
-	public static final NDSSyntax SYN_CLASS_NAME = new NDSSyntax(20);
-	public static final NDSSyntax SYN_STREAM = new NDSSyntax(21);
-	public static final NDSSyntax SYN_COUNTER = new NDSSyntax(22);
 	public static final NDSSyntax SYN_TIME = new NDSSyntax(24);
 	public static final NDSSyntax SYN_INTERVAL = new NDSSyntax(27);
 	public static final NDSSyntax SYN_HOLD = new NDSSyntax(26);
 
-	private static final NDSSyntax[] ALL = {SYN_DIST_NAME, SYN_CE_STRING, SYN_CI_STRING, SYN_PR_STRING,
-		SYN_NU_STRING, SYN_CI_LIST, SYN_BOOLEAN, SYN_INTEGER, SYN_OCTET_STRING, SYN_TEL_NUMBER,
-		SYN_NET_ADDRESS, SYN_OCTET_LIST, SYN_EMAIL_ADDRESS, SYN_OBJECT_ACL, SYN_POSTAL_ADDRESS,
-		SYN_CLASS_NAME, SYN_STREAM, SYN_COUNTER, SYN_TIME, SYN_INTERVAL,
-		SYN_REPLICA_POINTER};
+	private static final NDSSyntax[] ALL = {SYN_DIST_NAME, SYN_CI_STRING, SYN_CI_LIST, SYN_BOOLEAN, SYN_INTEGER,
+		SYN_OCTET_STRING, SYN_NET_ADDRESS, SYN_OCTET_LIST, SYN_OBJECT_ACL, SYN_TIME, SYN_INTERVAL, SYN_REPLICA_POINTER};
 
 	private int id;
 
@@ -74,19 +63,14 @@ public class NDSSyntax implements Syntax
 
 	private boolean isList()
 	{
-		return this == SYN_CI_LIST || this == SYN_POSTAL_ADDRESS || this == SYN_NET_ADDRESS
+		return this == SYN_CI_LIST || this == SYN_NET_ADDRESS
 			|| this == SYN_OCTET_LIST || this == SYN_OBJECT_ACL
 			|| this == SYN_REPLICA_POINTER;
 	}
 
 	private boolean isNumber()
 	{
-		return this == SYN_INTEGER || this == SYN_COUNTER || this == SYN_INTERVAL || this == SYN_TIME;
-	}
-
-	private boolean isOctets()
-	{
-		return this == SYN_OCTET_STRING || this == SYN_STREAM;
+		return this == SYN_INTEGER || this == SYN_INTERVAL || this == SYN_TIME;
 	}
 
 	/**
@@ -116,7 +100,7 @@ public class NDSSyntax implements Syntax
 				return new LongValue(value instanceof Number ? ((Number)value).longValue()
 					: Long.parseLong(value.toString().trim()));
 			}
-			if (isOctets())
+			if (this == SYN_OCTET_STRING)
 			{
 				return new HexValue(value instanceof byte[] ? (byte[])value : fromHex(value.toString()));
 			}
@@ -227,7 +211,7 @@ public class NDSSyntax implements Syntax
 	/** The facade that reads a list value of this syntax. */
 	public Object createFacade(ValueList list)
 	{
-		if (this == SYN_CI_LIST || this == SYN_POSTAL_ADDRESS)
+		if (this == SYN_CI_LIST)
 		{
 			return new CaseIgnoreListFacade(list);
 		}

@@ -41,9 +41,5 @@ public abstract class CreatorSnapinPanel extends JPanel
 
 	public abstract void onPostCreate(ObjectEntry entry);
 
-	public abstract String getSnapinName();
-
-	public abstract String getSnapinDescription();
-
 	public abstract void shutdownSnapin();
 }

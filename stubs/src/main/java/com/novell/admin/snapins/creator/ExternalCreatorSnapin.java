@@ -9,11 +9,5 @@ public interface ExternalCreatorSnapin
 
 	void execute();
 
-	String getSnapinName();
-
-	String getSnapinDescription();
-
-	void showHelp();
-
 	void shutdownSnapin();
 }

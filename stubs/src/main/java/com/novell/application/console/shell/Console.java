@@ -127,11 +127,6 @@ public class Console extends JFrame implements Shell
 		return ns;
 	}
 
-	public List getRegistrationItems()
-	{
-		return items;
-	}
-
 	/** Lists the tree's objects anew, keeping the selection. */
 	public void refresh()
 	{
@@ -315,7 +310,7 @@ public class Console extends JFrame implements Shell
 		{
 			container = new ObjectEntry(ns, "", ns.getObjectClass(""));
 		}
-		InitSnapinInfo info = new InitSnapinInfo(this, new CreatorSnapinContext(container, className));
+		InitSnapinInfo info = new InitSnapinInfo(this, new CreatorSnapinContext(container));
 		List external = snapins(EXTERNAL_CREATOR, className, 1);
 		if (!external.isEmpty())
 		{

@@ -13,6 +13,4 @@ public interface MenuSnapin
 	String getMenuLocation();
 
 	Action[] getMenuItems();
-
-	void shutdownSnapin();
 }

@@ -133,11 +133,6 @@ public class PropertyBook
 		this.modified = modified;
 	}
 
-	public boolean isModified()
-	{
-		return modified;
-	}
-
 	public Component getComponent()
 	{
 		return dialog;
