@@ -17,10 +17,11 @@ public abstract class CreatorSnapinPanel extends JPanel
 
 	public abstract boolean initSnapin(InitSnapinInfo info);
 
-	/** Lets the New Object dialog's OK be pressed, or not. */
+	/** Lets the New Object dialog's OK be pressed, or not; the dialog hears the change. */
 	public void setOKButtonEnabled(boolean enabled)
 	{
 		okEnabled = enabled;
+		firePropertyChange("OKButtonEnabled", !enabled, enabled);
 	}
 
 	public boolean isOKButtonEnabled()

@@ -70,8 +70,13 @@ public class ObjectCreator
 			middle.add((CreatorSnapinPanel)panels.get(i));
 		}
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-		JButton ok = new JButton("OK");
+		final JButton ok = new JButton("OK");
 		ok.addActionListener(e -> create());
+		for (int i = 0; i < panels.size(); i++)
+		{
+			((CreatorSnapinPanel)panels.get(i)).addPropertyChangeListener("OKButtonEnabled", e -> ok.setEnabled(okEnabled()));
+		}
+		ok.setEnabled(okEnabled());
 		JButton cancel = new JButton("Cancel");
 		cancel.addActionListener(e -> close());
 		buttons.add(ok);
@@ -90,6 +95,19 @@ public class ObjectCreator
 		}
 	}
 
+	/** True when every panel lets OK be pressed. */
+	private boolean okEnabled()
+	{
+		for (int i = 0; i < panels.size(); i++)
+		{
+			if (!((CreatorSnapinPanel)panels.get(i)).isOKButtonEnabled())
+			{
+				return false;
+			}
+		}
+		return true;
+	}
+
 	public JDialog getDialog()
 	{
 		return dialog;
@@ -105,9 +123,13 @@ public class ObjectCreator
 		name.setText(text);
 	}
 
-	/** Creates the object as OK does; returns it, or null when a panel refused or the directory did. */
+	/** Creates the object as OK does; returns it, or null when a panel refused (or holds OK back) or the directory did. */
 	public ObjectEntry create()
 	{
+		if (!okEnabled())
+		{
+			return null;
+		}
 		if (name.getText().trim().length() == 0)
 		{
 			new NMsgBox(console, "New Object", "Enter a name for the new object.", 3).show();

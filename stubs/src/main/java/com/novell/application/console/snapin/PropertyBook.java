@@ -19,8 +19,8 @@ import javax.swing.JTabbedPane;
 
 /**
  * Stand-in for the host console: the Properties dialog, a tab per page snap-in, with OK, Cancel,
- * Apply and Help. OK and Apply end the shown page (killActive), save every page that was shown,
- * then write the object back to the directory.
+ * Apply (pressable while a page tells of changes) and Help. OK and Apply end the shown page
+ * (killActive), save every page that was shown, then write the object back to the directory.
  */
 public class PropertyBook
 {
@@ -30,7 +30,7 @@ public class PropertyBook
 	private List pages = new ArrayList();
 	private Set shown = new HashSet();
 	private AdminPageSnapin active;
-	private boolean modified;
+	private JButton applyButton = button("Apply", e -> apply());
 
 	public PropertyBook(JDialog dialog, NSObject object)
 	{
@@ -39,7 +39,8 @@ public class PropertyBook
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		buttons.add(button("OK", e -> ok()));
 		buttons.add(button("Cancel", e -> close()));
-		buttons.add(button("Apply", e -> apply()));
+		applyButton.setEnabled(false);
+		buttons.add(applyButton);
 		buttons.add(button("Help", e -> active.showHelp()));
 		dialog.getContentPane().add(tabs, BorderLayout.CENTER);
 		dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
@@ -128,9 +129,10 @@ public class PropertyBook
 		throw new IllegalArgumentException("No page " + tabName + " / " + menuName);
 	}
 
+	/** A page tells that it holds changes not yet saved (Apply can be pressed) or not. */
 	public void setModified(boolean modified, AdminPageSnapin page)
 	{
-		this.modified = modified;
+		applyButton.setEnabled(modified);
 	}
 
 	public Component getComponent()
@@ -167,7 +169,7 @@ public class PropertyBook
 			System.err.println("Saving " + object.getObjectEntry().getName() + " failed: " + e.getMessage());
 			return false;
 		}
-		modified = false;
+		applyButton.setEnabled(false);
 		return true;
 	}
 
