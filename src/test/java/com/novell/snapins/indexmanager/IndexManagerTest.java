@@ -384,7 +384,7 @@ class IndexManagerTest extends ConsoleFixture
 	@Test
 	void addedIndexGoesThroughTheReadWriteReplicaWhenTheMasterServerIsDown() throws Exception
 	{
-		console.getNamespace().setValues(FS1, "Status", List.of(new LongValue(1)));
+		ns().setValues(FS1, "Status", List.of(new LongValue(1)));
 		IndexManagerPanel page = indexes("fs2.servers.acme");
 		CompletableFuture<String> steps = meanwhile(() -> {
 			define(dialog("Create Index"), "Surname_IX", "Surname", FlaimIndex.rules.value);
@@ -400,10 +400,10 @@ class IndexManagerTest extends ConsoleFixture
 	@Test
 	void readingThePagesDropsMalformedIndexesAndAStaleStatisticsLink() throws Exception
 	{
-		console.getNamespace().setValues("fs2.servers.acme", "indexDefinition", List.of(
+		ns().setValues("fs2.servers.acme", "indexDefinition", List.of(
 			CaseIgnoreListFacade.createValueList(new String[] {"0", "Broken", "0"}),
 			CaseIgnoreListFacade.createValueList(new String[] {"0", "CN", "0", "0", "3", "1", "CN"})));
-		console.getNamespace().setValues("fs2.servers.acme", "ndsPredicateStatsDN", List.of(new StringValue("gone.servers.acme")));
+		ns().setValues("fs2.servers.acme", "ndsPredicateStatsDN", List.of(new StringValue("gone.servers.acme")));
 		IndexManagerPanel page = indexes("fs2.servers.acme");
 		assertEquals(List.of("CN | Online | System | Value | CN"), edt(() -> rows(page.m_flaimIndexTable)));
 		Container data = edt(() -> book.show("Predicate Data").getPage());

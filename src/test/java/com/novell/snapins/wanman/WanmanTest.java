@@ -27,6 +27,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -188,12 +189,12 @@ class WanmanTest extends ConsoleFixture
 				String a = i == 0 ? start : stop;
 				if (ip.isEmpty())
 				{
-					ipx.get(i).getNetworkField().setText(a.split(":")[0]);
-					ipx.get(i).getNodeField().setText(a.split(":")[1]);
+					find(ipx.get(i), JTextField.class).get(0).setText(a.split(":")[0]);
+					find(ipx.get(i), JTextField.class).get(1).setText(a.split(":")[1]);
 				}
 				else
 				{
-					ip.get(i).getTextField().setText(a);
+					find(ip.get(i), JTextField.class).get(0).setText(a);
 				}
 			}
 			find(d, NIntTextField.class).get(0).setText(cost);
@@ -349,7 +350,7 @@ class WanmanTest extends ConsoleFixture
 
 	private static void setMved(java.awt.Container c, String key, String text)
 	{
-		((NMved)labelled(c, key)).getTextField().setText(text);
+		find((NMved)labelled(c, key), JTextField.class).get(0).setText(text);
 	}
 
 	@Test

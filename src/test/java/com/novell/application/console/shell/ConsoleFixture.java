@@ -1,5 +1,7 @@
 package com.novell.application.console.shell;
 
+import com.novell.admin.ns.nds.NDSNamespace;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -59,6 +61,12 @@ public abstract class ConsoleFixture
 	protected String output()
 	{
 		return written.toString();
+	}
+
+	/** The directory replacement the console shows, as a snap-in reaches it. */
+	protected NDSNamespace ns()
+	{
+		return (NDSNamespace)console.getTreeSelectionNamespace();
 	}
 
 	protected String treeText() throws Exception

@@ -30,8 +30,8 @@ class GroupCreatorTest extends LdapFixture
 	{
 		create("grpold", true);
 		assertEquals("[8.6.0]", values("grpold.servers.acme", "Version"));
-		assertEquals(1, console.getNamespace().getValues("grpold.servers.acme", "LDAP Attribute Map v11").size());
-		assertEquals(1, console.getNamespace().getValues("grpold.servers.acme", "LDAP Class Map v11").size());
+		assertEquals(1, ns().getValues("grpold.servers.acme", "LDAP Attribute Map v11").size());
+		assertEquals(1, ns().getValues("grpold.servers.acme", "LDAP Class Map v11").size());
 		assertEquals("[]", values("grpold.servers.acme", "ldapAttributeList"));
 		assertEquals("[1]", values("grpold.servers.acme", "LDAP:searchReferralUsage"));
 		assertEquals("[false]", values("grpold.servers.acme", "LDAP Allow Clear Text Password"));
@@ -42,8 +42,8 @@ class GroupCreatorTest extends LdapFixture
 	{
 		create("grpnew", false);
 		assertEquals("[0]", values("grpnew.servers.acme", "ldapConfigVersion"));
-		assertTrue(console.getNamespace().getValues("grpnew.servers.acme", "ldapAttributeList").size() > 10);
-		assertTrue(console.getNamespace().getValues("grpnew.servers.acme", "ldapClassList").size() > 5);
+		assertTrue(ns().getValues("grpnew.servers.acme", "ldapAttributeList").size() > 10);
+		assertTrue(ns().getValues("grpnew.servers.acme", "ldapClassList").size() > 5);
 		assertEquals("[]", values("grpnew.servers.acme", "LDAP Attribute Map v11"));
 		assertEquals("[0]", values("grpnew.servers.acme", "ldapDefaultReferralBehavior"));
 	}

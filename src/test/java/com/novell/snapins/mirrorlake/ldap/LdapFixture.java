@@ -41,7 +41,7 @@ abstract class LdapFixture extends ConsoleFixture
 	/** The values of the object's attribute as the directory holds them, as text. */
 	protected String values(String dn, String attribute)
 	{
-		return console.getNamespace().getValues(dn, attribute).toString();
+		return ns().getValues(dn, attribute).toString();
 	}
 
 	/** Selects the entries of those texts in the dialog's first list. */

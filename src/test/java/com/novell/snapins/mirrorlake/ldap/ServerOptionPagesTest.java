@@ -58,7 +58,7 @@ class ServerOptionPagesTest extends LdapFixture
 		AdminPage page = ((AdminPageSnapin)book.getPages().get(i)).getPage();
 		button(page, "hours").doClick();
 		retype(find(page, NIntTextField.class).get(0), "12");
-		retype(find(page, NDateTimeControl.class).get(0).getField(), "2026-02-01 08:30");
+		retype(find(find(page, NDateTimeControl.class).get(0), JTextComponent.class).get(0), "2026-02-01 08:30");
 		button(page, "Manual").doClick();
 		CompletableFuture<String> sent = answer("OK");
 		button(page, "Update Now").doClick();

@@ -25,11 +25,6 @@ public class IPAddressEditor extends javax.swing.JPanel
 		field.getAccessibleContext().setAccessibleName(accName);
 	}
 
-	public JTextField getTextField()
-	{
-		return field;
-	}
-
 	public void setAddress(byte[] address)
 	{
 		field.setText((address[0] & 0xff) + "." + (address[1] & 0xff) + "." + (address[2] & 0xff) + "." + (address[3] & 0xff));

@@ -32,16 +32,6 @@ public class IPXAddressEditor extends javax.swing.JPanel
 		socket.getAccessibleContext().setAccessibleName(accName);
 	}
 
-	public JTextField getNetworkField()
-	{
-		return network;
-	}
-
-	public JTextField getNodeField()
-	{
-		return node;
-	}
-
 	public void setAddress(byte[] address)
 	{
 		network.setText(hex(address, 0, 4));

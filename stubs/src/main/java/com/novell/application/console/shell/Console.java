@@ -122,11 +122,6 @@ public class Console extends JFrame implements Shell
 		return current;
 	}
 
-	public NDSNamespace getNamespace()
-	{
-		return ns;
-	}
-
 	/** Lists the tree's objects anew, keeping the selection. */
 	public void refresh()
 	{

@@ -46,11 +46,6 @@ public class NDateTimeControl extends JPanel
 		});
 	}
 
-	public NTextField getField()
-	{
-		return field;
-	}
-
 	private void fire()
 	{
 		if (field.isModified())

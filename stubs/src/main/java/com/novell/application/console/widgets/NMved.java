@@ -71,11 +71,6 @@ public class NMved extends JPanel
 		}
 	}
 
-	public NTextField getTextField()
-	{
-		return field;
-	}
-
 	/** The values, blank ones left out. */
 	public String[] getStrings()
 	{
