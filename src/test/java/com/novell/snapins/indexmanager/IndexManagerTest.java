@@ -143,9 +143,9 @@ class IndexManagerTest extends ConsoleFixture
 	private Container page(String server, String tab) throws Exception
 	{
 		return edt(() -> {
-			console.select(new String[] {server});
+			selectObjects(new String[] {server});
 			book = console.openProperties();
-			return book.show(tab).getPage();
+			return showPage(book, tab).getPage();
 		});
 	}
 
@@ -158,7 +158,7 @@ class IndexManagerTest extends ConsoleFixture
 	private Object newObject() throws Exception
 	{
 		return edt(() -> {
-			console.select(new String[] {"servers.acme"});
+			selectObjects(new String[] {"servers.acme"});
 			return console.newObject("ndsPredicateStats");
 		});
 	}
@@ -406,7 +406,7 @@ class IndexManagerTest extends ConsoleFixture
 		ns().setValues("fs2.servers.acme", "ndsPredicateStatsDN", List.of(new StringValue("gone.servers.acme")));
 		IndexManagerPanel page = indexes("fs2.servers.acme");
 		assertEquals(List.of("CN | Online | System | Value | CN"), edt(() -> rows(page.m_flaimIndexTable)));
-		Container data = edt(() -> book.show("Predicate Data").getPage());
+		Container data = edt(() -> showPage(book, "Predicate Data").getPage());
 		assertEquals(0, find(data, JTable.class).get(0).getRowCount());
 		String fs2 = object("fs2.servers.acme");
 		assertFalse(fs2.contains("Broken") || fs2.contains("ndsPredicateStatsDN"), fs2);

@@ -40,9 +40,9 @@ class WanmanTest extends ConsoleFixture
 
 	private <T> T page(String dn, String tab, String menu, Class<T> type)
 	{
-		console.select(new String[] {dn});
+		selectObjects(new String[] {dn});
 		book = console.openProperties();
-		return type.cast((menu == null ? book.show(wanman.getString(tab)) : book.show(wanman.getString(tab), wanman.getString(menu))).getPage());
+		return type.cast(showPage(book, wanman.getString(tab), menu == null ? null : wanman.getString(menu)).getPage());
 	}
 
 	/** The values of an attribute of an object as the tree file holds them. */
@@ -387,7 +387,7 @@ class WanmanTest extends ConsoleFixture
 	void lanAreaSeeAlsoIsWritten() throws Exception
 	{
 		com.novell.admin.common.ui.AdminPage p = page("Area1.acme", "ID_PAGE_TAB", null, LanAreaIdentificationPanel.class);
-		p = book.show("See Also").getPage();
+		p = showPage(book, "See Also").getPage();
 		CompletableFuture<String> f = choose("WAN-SRV2.acme");
 		button(p, "Add").doClick();
 		get(f);
@@ -416,9 +416,9 @@ class WanmanTest extends ConsoleFixture
 	{
 		Files.writeString(tree.toPath(), treeText().replace("  CN = WAN-SRV2\n", "  CN = WAN-SRV2\n  WANMAN:LAN Area Membership = Gone.acme\n"));
 		console = new com.novell.application.console.shell.Console(tree);
-		console.select(new String[] {"acme"});
+		selectObjects(new String[] {"acme"});
 		ObjectCreator creator = console.newObject("WANMAN:LAN Area");
-		creator.setName("Area2");
+		enterName(creator, "Area2");
 		creator.create();
 		LanAreaMembersPanel p = page("Area2.acme", "MEMBERS_PAGE_TAB", null, LanAreaMembersPanel.class);
 		CompletableFuture<String> f = choose("WAN-SRV1.acme", "WAN-SRV2.acme");
@@ -442,7 +442,7 @@ class WanmanTest extends ConsoleFixture
 		CompletableFuture<String> f = press(wanman.getString("DELETE_POLICY_TITLE"), "Yes");
 		button(costs, label("DELETE")).doClick();
 		get(f);
-		WanmanPolicyPanel policies = (WanmanPolicyPanel)book.show(wanman.getString("LANAREA_POLICY_PAGE_TAB")).getPage();
+		WanmanPolicyPanel policies = (WanmanPolicyPanel)showPage(book, wanman.getString("LANAREA_POLICY_PAGE_TAB")).getPage();
 		assertEquals("Always Send", find(policies, NList.class).get(0).getNodeAt(0).toString());
 		assertTrue(book.ok());
 		assertEquals(1, values("Area1.acme", "WANMAN:Cost").size());
@@ -452,10 +452,10 @@ class WanmanTest extends ConsoleFixture
 	@Test
 	void newLanAreaIsCreatedWithTheEnteredName() throws Exception
 	{
-		console.select(new String[] {"acme"});
+		selectObjects(new String[] {"acme"});
 		ObjectCreator creator = console.newObject("WANMAN:LAN Area");
-		assertEquals(1, creator.getPanels().size());
-		creator.setName("Area2");
+		assertEquals(1, creatorPanels(creator).size());
+		enterName(creator, "Area2");
 		assertNotNull(creator.create());
 		assertTrue(treeText().contains("object Area2.acme = WANMAN:LAN Area\n  CN = Area2\n"));
 	}
@@ -497,7 +497,7 @@ class WanmanTest extends ConsoleFixture
 		}
 		Files.writeString(tree.toPath(), unused);
 		console = new com.novell.application.console.shell.Console(tree);
-		console.select(new String[] {"WAN-SRV1.acme"});
+		selectObjects(new String[] {"WAN-SRV1.acme"});
 
 		CompletableFuture<String> box = press(wanman.getString("INFORMATION"), "OK");
 		menu("MENU_SNAPIN_REMOVE");

@@ -1,6 +1,10 @@
 package com.novell.application.console.shell;
 
+import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.ns.nds.NDSNamespace;
+import com.novell.admin.snapins.creator.CreatorSnapinPanel;
+import com.novell.application.console.snapin.ObjectEntry;
+import com.novell.application.console.snapin.PropertyBook;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -20,6 +24,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -67,6 +74,51 @@ public abstract class ConsoleFixture
 	protected NDSNamespace ns()
 	{
 		return (NDSNamespace)console.getTreeSelectionNamespace();
+	}
+
+	/** Selects the objects of those names in the console's list, as a user does. */
+	protected void selectObjects(String... dns)
+	{
+		JList list = find(console.getContentPane(), JList.class).get(0);
+		list.clearSelection();
+		for (int i = 0; i < list.getModel().getSize(); i++)
+		{
+			for (String dn : dns)
+			{
+				if (((ObjectEntry)list.getModel().getElementAt(i)).getName().equalsIgnoreCase(dn))
+				{
+					list.addSelectionInterval(i, i);
+				}
+			}
+		}
+	}
+
+	/** Clicks the book's tab of the page with that tab name (and menu name, where pages share a tab name); gives its snap-in. */
+	public static AdminPageSnapin showPage(PropertyBook book, String tab, String... menu)
+	{
+		List pages = book.getPages();
+		for (int i = 0; i < pages.size(); i++)
+		{
+			AdminPageSnapin page = (AdminPageSnapin)pages.get(i);
+			if (page.getTabName().equals(tab) && (menu.length == 0 || menu[0] == null || page.getMenuName().equals(menu[0])))
+			{
+				find(book.getDialog().getContentPane(), JTabbedPane.class).get(0).setSelectedIndex(i);
+				return page;
+			}
+		}
+		throw new AssertionError("No page " + tab);
+	}
+
+	/** The creator panels of the New Object dialog, in the order shown. */
+	public static List<CreatorSnapinPanel> creatorPanels(ObjectCreator creator)
+	{
+		return find(creator.getDialog().getContentPane(), CreatorSnapinPanel.class);
+	}
+
+	/** Enters the new object's name in the New Object dialog's name field. */
+	public static void enterName(ObjectCreator creator, String name)
+	{
+		find(creator.getDialog().getContentPane(), JTextField.class).get(0).setText(name);
 	}
 
 	protected String treeText() throws Exception

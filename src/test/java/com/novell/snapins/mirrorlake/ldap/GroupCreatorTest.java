@@ -15,11 +15,11 @@ class GroupCreatorTest extends LdapFixture
 {
 	private void create(String name, boolean obsolete) throws Exception
 	{
-		console.select(new String[] {"servers.acme"});
+		selectObjects(new String[] {"servers.acme"});
 		CompletableFuture<String> version = steps(step("Mapping Attribute Syntax", d -> find(d, JCheckBox.class).get(0).setSelected(obsolete), "OK"));
 		ObjectCreator creator = console.newObject("LDAP Group");
 		get(version);
-		creator.setName(name);
+		enterName(creator, name);
 		CompletableFuture<String> box = answer("OK");
 		assertNotNull(creator.create());
 		assertTrue(get(box).contains("LDAP Group object (" + name + ".servers.acme)"));

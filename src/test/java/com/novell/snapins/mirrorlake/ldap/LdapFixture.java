@@ -26,9 +26,9 @@ abstract class LdapFixture extends ConsoleFixture
 	/** Opens the object's property book and shows the page of that tab. */
 	protected <T extends AdminPage> T page(String dn, String tab)
 	{
-		console.select(new String[] {dn});
+		selectObjects(new String[] {dn});
 		book = console.openProperties();
-		return (T)book.show(tab).getPage();
+		return (T)showPage(book, tab).getPage();
 	}
 
 	/** Empties the field and types the text into it. */

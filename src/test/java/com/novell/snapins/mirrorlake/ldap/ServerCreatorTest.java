@@ -14,9 +14,9 @@ class ServerCreatorTest extends LdapFixture
 	@Test
 	void serverIsCreatedWithItsDefaultsAndTheAutoUpdateBoxFollows() throws Exception
 	{
-		console.select(new String[] {"servers.acme"});
+		selectObjects(new String[] {"servers.acme"});
 		ObjectCreator creator = console.newObject("LDAP Server");
-		creator.setName("ldapnew");
+		enterName(creator, "ldapnew");
 		CompletableFuture<String> box = answer("OK");
 		assertNotNull(creator.create());
 		assertTrue(get(box).contains("LDAP Server object (ldapnew.servers.acme)"));

@@ -47,7 +47,7 @@ class ServerOptionPagesTest extends LdapFixture
 	@Test
 	void catalogScheduleWritesTheCatalogAndUpdateNowSendsTheRequest() throws Exception
 	{
-		console.select(new String[] {"ldapsrv2.servers.acme"});
+		selectObjects(new String[] {"ldapsrv2.servers.acme"});
 		book = console.openProperties();
 		int i = 0;
 		while (!(book.getPages().get(i) instanceof CatalogScheduleSnapin))
@@ -76,10 +76,10 @@ class ServerOptionPagesTest extends LdapFixture
 	{
 		AdminPage page = page("ldapsrv1.servers.acme", "Filtered Replica");
 		button(page, "Search using Filtered Replicas").doClick();
-		page = (AdminPage)book.show("Persistent Search").getPage();
+		page = (AdminPage)showPage(book, "Persistent Search").getPage();
 		retype(find(page, NIntTextField.class).get(0), "25");
 		button(page, "Ignore size and time restrictions when receiving persistent search updates").doClick();
-		page = (AdminPage)book.show("Event Monitoring").getPage();
+		page = (AdminPage)showPage(book, "Event Monitoring").getPage();
 		retype(find(page, NIntTextField.class).get(0), "300");
 		assertTrue(book.ok());
 		assertEquals("[1]", values("ldapsrv1.servers.acme", "filteredReplicaUsage"));

@@ -38,9 +38,9 @@ class WeakPasswordTest extends ConsoleFixture
 
 	private WeakPasswordPanel openPage(String... users)
 	{
-		console.select(users);
+		selectObjects(users);
 		book = console.openProperties();
-		return (WeakPasswordPanel)book.show("Login Methods").getPage();
+		return (WeakPasswordPanel)showPage(book, "Login Methods").getPage();
 	}
 
 	private static void setPassword(WeakPasswordPanel page, String entry, String confirm)
@@ -118,10 +118,10 @@ class WeakPasswordTest extends ConsoleFixture
 	@Test
 	void newUserGetsTheAssignedPasswordAndFlag() throws Exception
 	{
-		console.select(new String[] {"users.acme"});
+		selectObjects(new String[] {"users.acme"});
 		ObjectCreator creator = console.newObject("User");
-		WeakPasswordUserCreatorSnapin panel = (WeakPasswordUserCreatorSnapin)creator.getPanels().get(0);
-		creator.setName("newguy");
+		WeakPasswordUserCreatorSnapin panel = (WeakPasswordUserCreatorSnapin)creatorPanels(creator).get(0);
+		enterName(creator, "newguy");
 		List<JCheckBox> boxes = find(panel, JCheckBox.class);
 		boxes.get(0).doClick();
 		boxes.get(1).doClick();

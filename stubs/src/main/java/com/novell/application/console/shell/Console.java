@@ -137,23 +137,6 @@ public class Console extends JFrame implements Shell
 		}
 	}
 
-	/** Selects the objects of those names. */
-	public void select(String[] dns)
-	{
-		list.clearSelection();
-		ObjectEntry[] entries = ns.getObjectEntries();
-		for (int i = 0; i < entries.length; i++)
-		{
-			for (int j = 0; j < dns.length; j++)
-			{
-				if (entries[i].getName().equalsIgnoreCase(dns[j]))
-				{
-					list.addSelectionInterval(i, i);
-				}
-			}
-		}
-	}
-
 	public ObjectEntryCollection getCurrentSelections()
 	{
 		List selected = list.getSelectedValuesList();

@@ -113,16 +113,6 @@ public class ObjectCreator
 		return dialog;
 	}
 
-	public List getPanels()
-	{
-		return panels;
-	}
-
-	public void setName(String text)
-	{
-		name.setText(text);
-	}
-
 	/** Creates the object as OK does; returns it, or null when a panel refused (or holds OK back) or the directory did. */
 	public ObjectEntry create()
 	{

@@ -100,35 +100,6 @@ public class PropertyBook
 		page.setActive(shown.add(page));
 	}
 
-	/** Shows the page with that tab name and returns its snap-in. */
-	public AdminPageSnapin show(String tabName)
-	{
-		for (int i = 0; i < pages.size(); i++)
-		{
-			if (((AdminPageSnapin)pages.get(i)).getTabName().equals(tabName))
-			{
-				show(i);
-				return active;
-			}
-		}
-		throw new IllegalArgumentException("No page " + tabName);
-	}
-
-	/** Shows the page with that tab name and menu name (pages may share a tab name) and returns its snap-in. */
-	public AdminPageSnapin show(String tabName, String menuName)
-	{
-		for (int i = 0; i < pages.size(); i++)
-		{
-			AdminPageSnapin page = (AdminPageSnapin)pages.get(i);
-			if (page.getTabName().equals(tabName) && page.getMenuName().equals(menuName))
-			{
-				show(i);
-				return active;
-			}
-		}
-		throw new IllegalArgumentException("No page " + tabName + " / " + menuName);
-	}
-
 	/** A page tells that it holds changes not yet saved (Apply can be pressed) or not. */
 	public void setModified(boolean modified, AdminPageSnapin page)
 	{
