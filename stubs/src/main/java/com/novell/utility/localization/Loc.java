@@ -6,7 +6,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 
 /**
- * Stand-in for the host console's localization helper: texts mark their mnemonic with "&"
+ * Stand-in for the host console: the localization helper; texts mark their mnemonic with "&"
  * ("&&" stands for a plain "&").
  */
 public class Loc

@@ -12,7 +12,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
 /**
- * Stand-in for the host console's message box, always modal. Types: 0 and 2 ask Yes / No,
+ * Stand-in for the host console: the message box, always modal. Types: 0 and 2 ask Yes / No,
  * 1 informs and 3 reports an error with OK. launch() and getPressedButton() give the button
  * pressed: OK 1, Yes 8, No 16.
  */

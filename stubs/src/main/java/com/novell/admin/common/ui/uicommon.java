@@ -11,7 +11,7 @@ import javax.swing.ImageIcon;
 import javax.swing.UIManager;
 
 /**
- * Stand-in for the host console's UI helpers. The host's image files are not in the repo: an
+ * Stand-in for the host console: UI helpers. The host's image files are not in the repo: an
  * image asked for by name is drawn as a small square whose colour comes from the name.
  */
 public class uicommon

@@ -1,6 +1,6 @@
 package com.novell.admin.common.util;
 
-/** Stand-in for the host console's byte helpers. */
+/** Stand-in for the host console: byte helpers. */
 public class Util
 {
 	/** Two hex digits per byte, upper case. */

@@ -41,8 +41,9 @@ import java.util.Map;
 import java.util.Vector;
 
 /**
- * Stand-in for the directory (NDS) server: an in-memory tree of schema, objects and values,
- * loaded from one plain text file and written back to it after each change.
+ * Stand-in for the directory replacement: the directory (NDS) server as an in-memory tree of
+ * schema, objects and values, loaded from one plain text file and written back to it after
+ * each change.
  *
  * The file holds, one per line: "tree NAME", "identity DN" (the logged-in object),
  * "attribute NAME = SYNTAX [single]", "class NAME = container|leaf", "object DN = CLASS" followed

@@ -1,6 +1,6 @@
 package com.novell.application.console.snapin;
 
-/** Stand-in for the host console's debug output: written to standard error. */
+/** Stand-in for the host console: debug output, written to standard error. */
 public class Debug
 {
 	public static void out(String text)

@@ -27,7 +27,7 @@ import javax.swing.JPanel;
 import javax.swing.ListSelectionModel;
 
 /**
- * Stand-in for the host console's shared "See Also" page: the objects named in the object's
+ * Stand-in for the host console: the shared "See Also" page, the objects named in the object's
  * "See Also" attribute, with Add (object browser) and Delete; OK writes the list.
  */
 public class SeeAlsoSnapin extends AdminPageSnapin
