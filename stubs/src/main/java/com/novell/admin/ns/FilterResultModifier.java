@@ -5,7 +5,8 @@ import java.util.Vector;
 /**
  * Stand-in for the directory replacement: a filter on the children a listing returns. A filter is
  * a set of groups (any group may match); a group holds items (all must match), each an attribute
- * compared with a value ("Object Class" is the object's class).
+ * compared with a value ("Object Class" is the object's class). The listing is one level deep,
+ * as the one caller asks (recurse false); the name is not used.
  */
 public class FilterResultModifier
 {
@@ -57,15 +58,11 @@ public class FilterResultModifier
 		}
 	}
 
-	private String name;
 	private Filter filter;
-	private boolean recurse;
 
 	public FilterResultModifier(String name, Filter filter, boolean recurse)
 	{
-		this.name = name;
 		this.filter = filter;
-		this.recurse = recurse;
 	}
 
 	/** True when the object of that class and values passes the filter. */
