@@ -53,8 +53,8 @@ public class Console extends JFrame implements Shell
 		"com.novell.snapins.mirrorlake.MirrorLakeRegistrator",
 		"com.novell.snapins.wanman.WANMANRegistrator"};
 
-	public static final String CREATOR_PANEL = "Creator Snapin Panel Type";
-	public static final String EXTERNAL_CREATOR = "External Creator Snapin Type";
+	private static final String CREATOR_PANEL = "Creator Snapin Panel Type";
+	private static final String EXTERNAL_CREATOR = "External Creator Snapin Type";
 
 	private static Console current;
 

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class NMASWrap
 {
-	public static final String ATTRIBUTE = "SAS:Login Configuration";
+	private static final String ATTRIBUTE = "SAS:Login Configuration";
 	private static final int NO_SUCH_ENTRY = -601;
 	private static final int NOT_STORED = -1665;
 	private static final int BUFFER_TOO_SMALL = -1659;

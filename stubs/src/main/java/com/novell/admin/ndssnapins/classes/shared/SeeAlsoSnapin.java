@@ -32,7 +32,7 @@ import javax.swing.ListSelectionModel;
  */
 public class SeeAlsoSnapin extends AdminPageSnapin
 {
-	public static final String SEE_ALSO = "See Also";
+	private static final String SEE_ALSO = "See Also";
 
 	public boolean initSnapin(InitSnapinInfo info)
 	{
