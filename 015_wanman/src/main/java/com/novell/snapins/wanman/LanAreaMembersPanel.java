@@ -766,6 +766,8 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 				throw new AdminError(3, getClass());
 			}
 		}
+		addedNodes.removeAllElements();
+		deletedNodes.removeAllElements();
 	}
 					   
 	/**

@@ -11,6 +11,8 @@ import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
 
 import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -115,24 +117,42 @@ public class WanmanSchemaMenuSnapin implements MenuSnapin
 			throw new SPIException("The schema is already defined");
 	}
 
-	/** Removes the class, then the attributes; fails when none is defined or one is in use. */
+	/**
+	 * Removes the class, then the attributes; fails when none is defined, and when one is in use,
+	 * after defining again what it removed, so that a refused Remove changes nothing.
+	 */
 	private void removeSchema() throws SPIException, SnapinVetoException
 	{
-		boolean removed = false;
-		if (ns.isClassDefined(LAN_AREA_CLASS))
+		boolean classRemoved = false;
+		List removed = new ArrayList();
+		try
 		{
-			ns.removeClassDefinition(LAN_AREA_CLASS);
-			removed = true;
-		}
-		for (int i = 0; i < ATTRIBUTES.length; i++)
-		{
-			if (ns.isAttributeDefined((String)ATTRIBUTES[i][0]))
+			if (ns.isClassDefined(LAN_AREA_CLASS))
 			{
-				ns.removeAttributeDefinition((String)ATTRIBUTES[i][0]);
-				removed = true;
+				ns.removeClassDefinition(LAN_AREA_CLASS);
+				classRemoved = true;
+			}
+			for (int i = 0; i < ATTRIBUTES.length; i++)
+			{
+				if (ns.isAttributeDefined((String)ATTRIBUTES[i][0]))
+				{
+					ns.removeAttributeDefinition((String)ATTRIBUTES[i][0]);
+					removed.add(ATTRIBUTES[i]);
+				}
 			}
 		}
-		if (!removed)
+		catch (SPIException e)
+		{
+			for (int i = 0; i < removed.size(); i++)
+			{
+				Object[] attribute = (Object[])removed.get(i);
+				ns.defineAttribute((String)attribute[0], (NDSSyntax)attribute[1], ((Boolean)attribute[2]).booleanValue());
+			}
+			if (classRemoved)
+				ns.defineClass(LAN_AREA_CLASS, false);
+			throw e;
+		}
+		if (!classRemoved && removed.isEmpty())
 			throw new SPIException("The schema is not defined");
 	}
 

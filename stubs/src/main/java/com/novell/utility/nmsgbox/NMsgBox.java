@@ -29,8 +29,13 @@ public class NMsgBox extends NDialog
 		super(parent, title, true);
 		JTextArea text = new JTextArea(msg);
 		text.setEditable(false);
+		text.setLineWrap(true);
+		text.setWrapStyleWord(true);
 		text.setOpaque(false);
 		text.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
+		// Wrapped at 40 columns; the area sized once so that its height counts the wrapped lines.
+		text.setColumns(40);
+		text.setSize(text.getPreferredSize());
 		JPanel buttons = new JPanel(new FlowLayout());
 		if (type == 0 || type == 2)
 		{

@@ -208,10 +208,10 @@ public class SortableTable extends NJTable
 	{
 		dataModel.addRow(m);
 		int rows = dataModel.getRowCount();
-		this.addRowSelectionInterval(rows-1,rows-1);
 
 		// After adding row then have to fire changed off to view to repaint it
 		dataModel.fireTableRowsInserted(rows-1,rows-1);
+		this.addRowSelectionInterval(rows-1,rows-1);
 		this.repaint();
 	}
 

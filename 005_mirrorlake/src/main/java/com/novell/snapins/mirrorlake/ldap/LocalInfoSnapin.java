@@ -50,7 +50,7 @@ public final class LocalInfoSnapin extends AdminPageSnapin {
 
 		try
 		{
-			int count = (vObjs == null) ? 0 : vObjs.size();
+			int count = vObjs.size();
 			// Updates run in order. A failure stops the loop with earlier updates already applied
 			// and later ones skipped.
 			for (int i=0; i<count; i++) {

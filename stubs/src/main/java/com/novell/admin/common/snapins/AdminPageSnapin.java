@@ -2,8 +2,8 @@ package com.novell.admin.common.snapins;
 
 import com.novell.admin.common.ui.AdminPage;
 import com.novell.admin.ns.NSObject;
+import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.application.console.snapin.InitSnapinInfo;
-import com.novell.application.console.snapin.ObjectEntry;
 import com.novell.application.console.snapin.ObjectEntryCollection;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.snapin.Shell;
@@ -61,15 +61,29 @@ public abstract class AdminPageSnapin
 		return thePanel.killActive();
 	}
 
+	/** The panel saves, then the page's object is written to its directory. */
 	public boolean saveData()
 	{
-		return thePanel.saveData();
+		if (!thePanel.saveData())
+		{
+			return false;
+		}
+		try
+		{
+			((NDSNamespace)nsObj.getObjectEntry().getNamespace()).update(nsObj);
+		}
+		catch (Exception e)
+		{
+			System.err.println("Saving " + nsObj.getObjectEntry().getName() + " failed: " + e.getMessage());
+			return false;
+		}
+		return true;
 	}
 
-	/** The objects the book edits: the stand-in's book edits one. */
+	/** The objects the book was opened on. */
 	public ObjectEntryCollection getObjectEntryCollection()
 	{
-		return new ObjectEntryCollection(new ObjectEntry[] {nsObj.getObjectEntry()});
+		return propertyBook.getObjectEntryCollection();
 	}
 
 	/** True when the book edits several objects at once. */

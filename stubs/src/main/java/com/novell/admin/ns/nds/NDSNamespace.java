@@ -692,10 +692,13 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		return new ObjectEntryCollection((ObjectEntry[])list.toArray(new ObjectEntry[list.size()])).elements();
 	}
 
-	/** The NCP extension of that name on the server; its requests are written to standard output. */
+	/** The NCP extension of that name on the server, an NCP Server; its requests are written to standard output. */
 	public NDSNCPExtension getNCPExtension(String extension, ObjectEntry server) throws SPIException
 	{
-		entry(server);
+		if (!entry(server).className.equalsIgnoreCase("NCP Server"))
+		{
+			throw new SPIException(server.getName() + " is no NCP Server");
+		}
 		return new NDSNCPExtension(extension, server);
 	}
 

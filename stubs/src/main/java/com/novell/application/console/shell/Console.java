@@ -218,7 +218,7 @@ public class Console extends JFrame implements Shell
 		PropertyBook book;
 		try
 		{
-			book = new PropertyBook(new JDialog(this, "Properties of " + first.getName()), ns.getDetails(first));
+			book = new PropertyBook(new JDialog(this, "Properties of " + first.getName()), ns.getDetails(first), selection);
 		}
 		catch (Exception e)
 		{

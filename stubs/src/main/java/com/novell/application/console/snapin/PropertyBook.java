@@ -2,7 +2,6 @@ package com.novell.application.console.snapin;
 
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.ns.NSObject;
-import com.novell.admin.ns.nds.NDSNamespace;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -20,22 +19,24 @@ import javax.swing.JTabbedPane;
 /**
  * Stand-in for the host console: the Properties dialog, a tab per page snap-in, with OK, Cancel,
  * Apply (pressable while a page tells of changes) and Help. OK and Apply end the shown page
- * (killActive), save every page that was shown, then write the object back to the directory.
+ * (killActive), then save every page that was shown; each page writes the object.
  */
 public class PropertyBook
 {
 	private JDialog dialog;
 	private JTabbedPane tabs = new JTabbedPane();
 	private NSObject object;
+	private ObjectEntryCollection selection;
 	private List pages = new ArrayList();
 	private Set shown = new HashSet();
 	private AdminPageSnapin active;
 	private JButton applyButton = button("Apply", e -> apply());
 
-	public PropertyBook(JDialog dialog, NSObject object)
+	public PropertyBook(JDialog dialog, NSObject object, ObjectEntryCollection selection)
 	{
 		this.dialog = dialog;
 		this.object = object;
+		this.selection = selection;
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		buttons.add(button("OK", e -> ok()));
 		buttons.add(button("Cancel", e -> close()));
@@ -75,6 +76,12 @@ public class PropertyBook
 		return object;
 	}
 
+	/** The selection the book was opened on; the object edited is its first. */
+	public ObjectEntryCollection getObjectEntryCollection()
+	{
+		return selection;
+	}
+
 	public List getPages()
 	{
 		return pages;
@@ -88,9 +95,11 @@ public class PropertyBook
 		{
 			return;
 		}
-		if (active != null)
+		if (active != null && !active.killActive())
 		{
-			active.killActive();
+			// The shown page refuses to close: its tab is selected again.
+			tabs.setSelectedIndex(pages.indexOf(active));
+			return;
 		}
 		active = page;
 		if (tabs.getSelectedIndex() != index)
@@ -116,7 +125,7 @@ public class PropertyBook
 		return dialog;
 	}
 
-	/** Saves as Apply does; true when every page saved and the object was written. */
+	/** Saves as Apply does; true when every page saved. */
 	public boolean apply()
 	{
 		if (active != null && !active.killActive())
@@ -130,15 +139,6 @@ public class PropertyBook
 			{
 				return false;
 			}
-		}
-		try
-		{
-			((NDSNamespace)object.getObjectEntry().getNamespace()).update(object);
-		}
-		catch (Exception e)
-		{
-			System.err.println("Saving " + object.getObjectEntry().getName() + " failed: " + e.getMessage());
-			return false;
 		}
 		applyButton.setEnabled(false);
 		return true;

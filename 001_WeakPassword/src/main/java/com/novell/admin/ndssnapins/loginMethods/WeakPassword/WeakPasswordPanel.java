@@ -148,7 +148,7 @@ public final class WeakPasswordPanel extends AdminPage
 				passwordFlags = 0;
 			}
 		}
-		return passwordFlags;
+		return (rcode != 0) ? passwordFlags : WeakPasswordData[0];
 	}
 
 	public void itemStateChanged(ItemEvent event)

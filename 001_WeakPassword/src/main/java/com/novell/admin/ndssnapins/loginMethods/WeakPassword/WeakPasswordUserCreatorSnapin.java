@@ -287,10 +287,10 @@ public final class WeakPasswordUserCreatorSnapin extends CreatorSnapinPanel impl
 		// Overwrites the password chars from the field with zeros.
 		System.arraycopy(nextChars,0,c,0,c.length);
 
-		if (forcePasswordChangeCB.isSelected())
+		if (weakPasswordEnableCB.isSelected() && forcePasswordChangeCB.isSelected())
 		{
-			// The flag is written as a single byte with value 1, and only when the box is checked.
-			// An unchecked box writes nothing.
+			// The flag is written as a single byte with value 1, and only when a password is
+			// assigned and the box is checked. Otherwise nothing is written.
 			int buffer = 1;
 
 			byte[] flagBuffer = new byte[1];
