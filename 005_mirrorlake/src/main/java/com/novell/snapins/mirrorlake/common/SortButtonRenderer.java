@@ -4,12 +4,11 @@ import java.awt.Component;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
-import javax.swing.UIManager;
 import javax.swing.table.TableCellRenderer;
 
 /*
  * Header renderer of SortableTable: each column is drawn as a button, pressed while its column is
- * being sorted, and the selected column shows its sort direction. Columns are view indexes.
+ * being sorted; the selected column keeps its sort direction. Columns are view indexes.
  */
 public class SortButtonRenderer extends JButton implements TableCellRenderer
 {
@@ -58,10 +57,6 @@ public class SortButtonRenderer extends JButton implements TableCellRenderer
 		setText((value == null) ? "" : value.toString());
 		getModel().setArmed(column == m_pressedColumn);
 		getModel().setPressed(column == m_pressedColumn);
-
-		int state = getState(column);
-		setIcon((state == NONE) ? null
-				: UIManager.getIcon((state == ASCENDING) ? "Table.ascendingSortIcon" : "Table.descendingSortIcon"));
 		return this;
 	}
 }
