@@ -5,19 +5,17 @@ import java.io.InputStream;
 import java.text.MessageFormat;
 
 /**
- * Splits a policy body into tokens for WMParser: words, integers, double-quoted strings,
- * parentheses and single operator characters. Errors are reported through wmparser, which must be
- * set before the first token is read; scanning goes on after them.
+ * Splits a policy body into tokens for WMParser: words, parentheses, and of kind OTHER integers,
+ * double-quoted strings and single operator characters. Errors are reported through wmparser, which
+ * must be set before the first token is read; scanning goes on after them.
  */
 public class WMLexer
 {
 	static final int EOF =			0;
 	static final int WORD =			1;
-	static final int NUMBER =		2;
-	static final int STRING =		3;
-	static final int LPAREN =		4;
-	static final int RPAREN =		5;
-	static final int OPERATOR =		6;
+	static final int LPAREN =		2;
+	static final int RPAREN =		3;
+	static final int OTHER =		4;
 
 	private static final String OPERATORS = "+-*/%=<>!&|^~,;:.[]";
 
@@ -82,7 +80,7 @@ public class WMLexer
 						value = value * 10 + (c - '0');
 					c = input.read();
 				}while (isDigit(c));
-				type = NUMBER;
+				type = OTHER;
 				text = sb.toString();
 				if (value > Integer.MAX_VALUE)
 					wmparser.reportError(MessageFormat.format(
@@ -98,7 +96,7 @@ public class WMLexer
 					sb.append((char)c);
 					c = input.read();
 				}while (c != '"' && c != -1);
-				type = STRING;
+				type = OTHER;
 				if (c == -1)
 					wmparser.reportError(MessageFormat.format(
 							wanman.getString("SCANNER_MISMATCH"),
@@ -113,7 +111,7 @@ public class WMLexer
 			}
 			if (c == '(' || c == ')' || OPERATORS.indexOf(c) != -1)
 			{
-				type = (c == '(') ? LPAREN : (c == ')') ? RPAREN : OPERATOR;
+				type = (c == '(') ? LPAREN : (c == ')') ? RPAREN : OTHER;
 				text = String.valueOf((char)c);
 				c = input.read();
 				return;
