@@ -61,10 +61,10 @@ public class WanmanSchemaMenuSnapin implements MenuSnapin
 				run(add);
 			}
 		};
-		int hot = text.indexOf('&');
-		if (hot >= 0 && hot + 1 < text.length())
+		char hot = Loc.getHotChar(text);
+		if (hot != 0)
 		{
-			action.putValue(Action.MNEMONIC_KEY, Integer.valueOf(Character.toUpperCase(text.charAt(hot + 1))));
+			action.putValue(Action.MNEMONIC_KEY, Integer.valueOf(Character.toUpperCase(hot)));
 		}
 		action.putValue(Action.SHORT_DESCRIPTION, wanman.getString("MENU_SNAPIN_DESC"));
 		return action;
