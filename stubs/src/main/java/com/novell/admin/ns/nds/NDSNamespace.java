@@ -521,10 +521,6 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 	public synchronized void defineAttribute(String attribute, NDSSyntax syntax, boolean singleValued) throws SPIException, SnapinVetoException
 	{
 		checkSchemaRights();
-		if (isAttributeDefined(attribute))
-		{
-			throw new SPIException("Attribute " + attribute + " is already defined");
-		}
 		addAttributeDefinition(new NDSAttributeDefinition(attribute, syntax, singleValued));
 		save();
 	}
@@ -533,10 +529,6 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 	public synchronized void defineClass(String className, boolean container) throws SPIException, SnapinVetoException
 	{
 		checkSchemaRights();
-		if (isClassDefined(className))
-		{
-			throw new SPIException("Class " + className + " is already defined");
-		}
 		classes.put(className.toLowerCase(), new String[] {className, container ? "container" : "leaf"});
 		save();
 	}
@@ -562,10 +554,6 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 	public synchronized void removeClassDefinition(String className) throws SPIException, SnapinVetoException
 	{
 		checkSchemaRights();
-		if (!isClassDefined(className))
-		{
-			throw new SPIException("No class " + className + " in the schema");
-		}
 		for (Iterator it = objects.values().iterator(); it.hasNext();)
 		{
 			Entry e = (Entry)it.next();
@@ -804,13 +792,10 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		}
 		ByteBuffer b = ByteBuffer.wrap(all.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
 		StringBuffer text = new StringBuffer("NCP request to " + server.getName() + ": function " + function + ", DS verb " + verb);
-		if (verb == 99 && b.remaining() == 24 && b.getInt(4) == 1)
+		if (verb == 99 && b.remaining() == 24 && b.getInt(4) == 1 && b.getInt(16) == 3)
 		{
-			String[] processes = {"backlinker", "DRL", "janitor", "limber", "skulker", "schema sync", "partition purge"};
-			int p = b.getInt(16);
 			text.append(" (DS console), flags " + b.getInt(0) + ", subverb 1 (schedule process), " + b.getInt(8) + " entry of "
-				+ b.getInt(12) + " bytes: process " + p + (p >= 0 && p < processes.length ? " (" + processes[p] + ")" : "")
-				+ ", delay " + b.getInt(20));
+				+ b.getInt(12) + " bytes: process 3 (limber), delay " + b.getInt(20));
 		}
 		else
 		{
