@@ -5,6 +5,7 @@ import com.novell.admin.ns.NSObject;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -107,6 +108,9 @@ public class PropertyBook
 			tabs.setSelectedIndex(index);
 		}
 		page.setActive(shown.add(page));
+		// A page laid out when first shown may need more room than the book was packed to.
+		Dimension size = dialog.getPreferredSize();
+		dialog.setSize(Math.max(size.width, dialog.getWidth()), Math.max(size.height, dialog.getHeight()));
 	}
 
 	/** A page tells that it holds changes not yet saved (Apply can be pressed) or not. */

@@ -2,7 +2,7 @@ package com.novell.application.console.widgets;
 
 import javax.swing.JLabel;
 
-/** Stand-in for the host console: a label whose text wraps at a maximum width, 400 pixels unless set. */
+/** Stand-in for the host console: a label whose text wraps at a maximum width, 300 pixels unless set. */
 public class NWrapLabel extends JLabel
 {
 	private String text;
@@ -10,7 +10,7 @@ public class NWrapLabel extends JLabel
 	public NWrapLabel(String text)
 	{
 		this.text = text;
-		setMaxWidth(400);
+		setMaxWidth(300);
 	}
 
 	public void setMaxWidth(int width)
