@@ -7,7 +7,7 @@ import com.novell.application.console.snapin.RegistrationItem;
 
 import org.junit.jupiter.api.Test;
 
-/** Every snap-in class that a registrator in the build names can be loaded and made. */
+/** Every registrator the console names, and every snap-in class it names, can be loaded and made. */
 class RegistrationTest
 {
 	@Test
@@ -16,18 +16,9 @@ class RegistrationTest
 		int checked = 0;
 		for (String name : Console.REGISTRATORS)
 		{
-			Class<?> c;
-			try
+			for (RegistrationItem item : ((Registration)Class.forName(name).getDeclaredConstructor().newInstance()).getRegistration())
 			{
-				c = Class.forName(name);
-			}
-			catch (ClassNotFoundException e)
-			{
-				continue;
-			}
-			for (RegistrationItem item : ((Registration)c.getDeclaredConstructor().newInstance()).getRegistration())
-			{
-				assertNotNull(Class.forName(item.getClassName()).getDeclaredConstructor().newInstance(), item.getClassName());
+				Class.forName(item.getClassName()).getDeclaredConstructor().newInstance();
 				checked++;
 			}
 		}
