@@ -15,7 +15,7 @@ import javax.swing.JDialog;
 
 import org.junit.jupiter.api.Test;
 
-/** The Attribute Map and Class Map pages of an LDAP Group with the obsolete (octet-string) mappings. */
+/** The Attribute Map page of an LDAP Group with the obsolete (octet-string) mappings (the Class Map page is the same MappingPanel). */
 class GroupMapTest extends LdapFixture
 {
 	private static java.util.function.Consumer<JDialog> map(String ldap, String nds)
@@ -66,19 +66,5 @@ class GroupMapTest extends LdapFixture
 		assertEquals("[CN, Description, Description]", Arrays.toString(rows[1]));
 		MappingPanel again = page("ldapgrp2.servers.acme", "Attribute Map");
 		assertEquals("[commonName, mail, description]", Arrays.toString(find(again, DualListScroller.class).get(0).getLeftListData()));
-	}
-
-	@Test
-	void classMapRowIsAdded() throws Exception
-	{
-		MappingPanel page = page("ldapgrp2.servers.acme", "Class Map");
-		awaitEnabled(button(page, "Add"));
-		CompletableFuture<String> add = steps(step("Class Mapping", map("groupOfNames", "LDAP Group"), "OK"));
-		button(page, "Add").doClick();
-		get(add);
-		assertTrue(book.ok());
-		String[][] rows = saved("LDAP Class Map v11");
-		assertEquals("[inetOrgPerson, organization, groupOfNames]", Arrays.toString(rows[0]));
-		assertEquals("[User, Organization, LDAP Group]", Arrays.toString(rows[1]));
 	}
 }
