@@ -9,22 +9,17 @@ import com.novell.application.console.shell.ConsoleFixture;
 import com.novell.application.console.snapin.PropertyBook;
 
 import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CompletionException;
 import java.util.concurrent.FutureTask;
 
-import javax.swing.JDialog;
-import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
-import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 
@@ -50,52 +45,6 @@ class IndexManagerTest extends ConsoleFixture
 		edt(() -> {
 			button(c, label).doClick();
 			return null;
-		});
-	}
-
-	/** Presses the button later, so that a modal dialog it opens does not hold the caller. */
-	private static void press(Container c, String label)
-	{
-		SwingUtilities.invokeLater(button(c, label)::doClick);
-	}
-
-	/** Waits for the showing modal dialog whose title starts with that text. */
-	private static JDialog dialog(String title) throws Exception
-	{
-		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(50))
-		{
-			for (Window w : Window.getWindows())
-			{
-				if (w instanceof JDialog && w.isShowing() && ((JDialog)w).isModal() && ((JDialog)w).getTitle().startsWith(title))
-				{
-					return (JDialog)w;
-				}
-			}
-		}
-		throw new AssertionError("No dialog " + title);
-	}
-
-	/** Waits for the message box of that title, closes it with OK and gives its text. */
-	private static String message(String title) throws Exception
-	{
-		JDialog box = dialog(title);
-		String text = find(box, JTextComponent.class).get(0).getText();
-		click(box, "OK");
-		return text;
-	}
-
-	/** Runs the steps in the background while the test thread waits on a modal dialog. */
-	private static CompletableFuture<String> meanwhile(Callable<String> steps)
-	{
-		return CompletableFuture.supplyAsync(() -> {
-			try
-			{
-				return steps.call();
-			}
-			catch (Exception e)
-			{
-				throw new CompletionException(e);
-			}
 		});
 	}
 
@@ -130,15 +79,6 @@ class IndexManagerTest extends ConsoleFixture
 		});
 	}
 
-	/** The object's block of the tree file. */
-	private String object(String dn) throws Exception
-	{
-		String text = treeText();
-		int at = text.indexOf("object " + dn + " = ");
-		int end = text.indexOf("\nobject ", at + 1);
-		return at < 0 ? "" : text.substring(at, end < 0 ? text.length() : end);
-	}
-
 	/** Opens the server's properties at that page. */
 	private Container page(String server, String tab) throws Exception
 	{
@@ -164,27 +104,24 @@ class IndexManagerTest extends ConsoleFixture
 	}
 
 	/** Sets the dialog's text fields in layout order; null leaves one as it is. */
-	private static void fill(Container dialog, String... texts) throws Exception
+	private static void fill(Container dialog, String... texts)
 	{
-		edt(() -> {
-			List<JTextField> fields = find(dialog, JTextField.class);
-			for (int i = 0; i < texts.length; i++)
+		List<JTextField> fields = find(dialog, JTextField.class);
+		for (int i = 0; i < texts.length; i++)
+		{
+			if (texts[i] != null)
 			{
-				if (texts[i] != null)
-				{
-					fields.get(i).setText(texts[i]);
-				}
+				fields.get(i).setText(texts[i]);
 			}
-			return null;
-		});
+		}
 	}
 
 	/** Fills the Create Index dialog and presses OK. */
-	private static void define(JDialog add, String name, String attribute, FlaimIndexRule rule) throws Exception
+	private static Step define(String name, String attribute, FlaimIndexRule rule)
 	{
-		fill(add, name);
-		edt(() -> {
-			IndexAddValue dlg = (IndexAddValue)add;
+		return step("Create Index", d -> {
+			fill(d, name);
+			IndexAddValue dlg = (IndexAddValue)d;
 			for (int i = 0; i < dlg.attributeCombo.getItemCount(); i++)
 			{
 				if (dlg.attributeCombo.getItemAt(i).toString().equals(attribute))
@@ -193,9 +130,7 @@ class IndexManagerTest extends ConsoleFixture
 				}
 			}
 			dlg.ruleCombo.setSelectedItem(rule);
-			return null;
-		});
-		press(add, "OK");
+		}, "OK");
 	}
 
 	@Test
@@ -210,16 +145,13 @@ class IndexManagerTest extends ConsoleFixture
 	void addedIndexIsWrittenOnApplyAndLimberRequested() throws Exception
 	{
 		IndexManagerPanel page = indexes(FS1);
-		CompletableFuture<String> steps = meanwhile(() -> {
-			define(dialog("Create Index"), "Desc_Value", "Description", FlaimIndex.rules.value);
-			return null;
-		});
+		CompletableFuture<String> steps = answer(define("Desc_Value", "Description", FlaimIndex.rules.value));
 		click(page, "Add...");
 		get(steps);
 		assertTrue(edt(() -> rows(page.m_flaimIndexTable)).contains("Desc_Value | New | User | Value | Description"));
 		assertTrue(edt(book::apply));
 
-		assertTrue(object(FS1).contains("indexDefinition = 0 | Desc_Value | 0 | 0 | 0 | 1 | Description"));
+		assertTrue(values(FS1, "indexDefinition").contains("0 | Desc_Value | 0 | 0 | 0 | 1 | Description"));
 		assertTrue(output().contains("NCP request to " + FS1 + ": " + LIMBER));
 	}
 
@@ -227,19 +159,14 @@ class IndexManagerTest extends ConsoleFixture
 	void indexNameInUseIsRefusedAndNothingAdded() throws Exception
 	{
 		IndexManagerPanel page = indexes(FS1);
-		String before = object(FS1);
-		CompletableFuture<String> steps = meanwhile(() -> {
-			JDialog add = dialog("Create Index");
-			define(add, "surname_ix", "CN", FlaimIndex.rules.presence);
-			String error = message("Error");
-			press(add, "Cancel");
-			return error;
-		});
+		String before = values(FS1, "indexDefinition");
+		CompletableFuture<String> steps = answer(define("surname_ix", "CN", FlaimIndex.rules.presence), step("Error", null, "OK"),
+			step("Create Index", null, "Cancel"));
 		click(page, "Add...");
-		assertEquals("One with the same name already exists.", get(steps));
+		assertTrue(get(steps).contains("Error One with the same name already exists."));
 		assertTrue(edt(book::apply));
 		assertEquals(3, page.m_flaimIndexTable.getRowCount());
-		assertEquals(before, object(FS1));
+		assertEquals(before, values(FS1, "indexDefinition"));
 	}
 
 	@Test
@@ -254,45 +181,41 @@ class IndexManagerTest extends ConsoleFixture
 		click(page, "Bring Online");
 		assertTrue(edt(book::apply));
 
-		String fs1 = object(FS1);
+		String fs1 = values(FS1, "indexDefinition");
 		assertFalse(fs1.contains("Surname_IX"));
-		assertTrue(fs1.contains("indexDefinition = 0 | Description_IX | 3 | 2 | 0 | 1 | Description"));
+		assertTrue(fs1.contains("0 | Description_IX | 3 | 2 | 0 | 1 | Description"));
 	}
 
 	@Test
 	void otherServersCreatesAndDeletesTheIndexOnTheChosenServer() throws Exception
 	{
-		final String index = "indexDefinition = 0 | Surname_IX | 0 | 0 | 0 | 1 | Surname";
+		final String index = "0 | Surname_IX | 0 | 0 | 0 | 1 | Surname";
+		final String servers = "Checking Other Servers for Index \"Surname_IX\"";
 		IndexManagerPanel page = indexes(FS1);
 		selectRow(page.m_flaimIndexTable, "Surname_IX");
-		CompletableFuture<String> steps = meanwhile(() -> {
-			JDialog servers = dialog("Checking Other Servers for Index \"Surname_IX\"");
-			press(servers, "Load Servers...");
-			JDialog select = dialog("Select Object");
-			edt(() -> {
-				JList list = find(select, JList.class).get(0);
-				for (int i = 0; i < list.getModel().getSize(); i++)
+		StringBuilder seen = new StringBuilder();
+		CompletableFuture<String> steps = answer(step(servers, null, "Load Servers..."),
+			step("Select Object", d -> choose(d, "fs2.servers.acme"), "OK"),
+			step(servers, d -> {
+				JTable table = find(d, JTable.class).get(0);
+				seen.append(rows(table));
+				table.setRowSelectionInterval(1, 1);
+				try
 				{
-					if (list.getModel().getElementAt(i).toString().equals("fs2.servers.acme"))
-					{
-						list.setSelectedIndex(i);
-					}
+					button(d, "Create Index").doClick();
+					seen.append(' ').append(values("fs2.servers.acme", "indexDefinition").contains(index));
+					button(d, "Delete Index").doClick();
+					seen.append(' ').append(values("fs2.servers.acme", "indexDefinition").contains(index));
 				}
-				button(select, "OK").doClick();
-				return null;
-			});
-			JTable table = find(servers, JTable.class).get(0);
-			String shown = edt(() -> rows(table).toString());
-			selectRow(table, "fs2.servers.acme");
-			click(servers, "Create Index");
-			boolean created = object("fs2.servers.acme").contains(index);
-			click(servers, "Delete Index");
-			press(servers, "Close");
-			return shown + " " + created + " " + object("fs2.servers.acme").contains(index);
-		});
+				catch (Exception e)
+				{
+					throw new AssertionError(e);
+				}
+			}, "Close"));
 		click(page, "Other Servers...");
-		assertEquals("[fs1.servers.acme | Yes, fs2.servers.acme | No] true false", get(steps));
-		assertTrue(object(FS1).contains(index));
+		get(steps);
+		assertEquals("[fs1.servers.acme | Yes, fs2.servers.acme | No] true false", seen.toString());
+		assertTrue(values(FS1, "indexDefinition").contains(index));
 	}
 
 	@Test
@@ -304,8 +227,8 @@ class IndexManagerTest extends ConsoleFixture
 			"42 | CN == Bob && Surname == Smith"), edt(() -> rows(table)));
 
 		JTextField field = find(page, JTextField.class).get(0);
-		fill(page, "fs2-stats.servers.acme");
 		edt(() -> {
+			fill(page, "fs2-stats.servers.acme");
 			for (KeyListener l : field.getKeyListeners())
 			{
 				l.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
@@ -315,49 +238,39 @@ class IndexManagerTest extends ConsoleFixture
 		assertEquals(List.of("5 | Home Directory == home && CN == jdoe", "12 | Surname == Doe || Surname == Smith"),
 			edt(() -> rows(table)));
 		assertTrue(edt(book::ok));
-		assertTrue(object(FS1).contains("ndsPredicateStatsDN = fs2-stats.servers.acme"));
+		assertEquals("[fs2-stats.servers.acme]", values(FS1, "ndsPredicateStatsDN"));
 	}
 
 	@Test
 	void predicatePropertiesWriteStateFlushValuesAndTimeout() throws Exception
 	{
 		Container page = page(FS1, "Predicate Data");
-		CompletableFuture<String> steps = meanwhile(() -> {
-			JDialog edit = dialog("Properties of fs1-stats.servers.acme");
-			fill(edit, null, null, "900");
-			press(edit, "Advanced");
-			JDialog advanced = dialog("Advanced Options");
-			click(advanced, "Enable");
-			click(advanced, "Write to Disk");
-			click(advanced, "Display Value Text");
-			press(advanced, "OK");
-			press(edit, "OK");
-			return null;
-		});
+		CompletableFuture<String> steps = answer(step("Properties of fs1-stats.servers.acme", d -> fill(d, null, null, "900"), "Advanced"),
+			step("Advanced Options", d -> {
+				button(d, "Enable").doClick();
+				button(d, "Write to Disk").doClick();
+				button(d, "Display Value Text").doClick();
+			}, "OK"),
+			step("Properties of fs1-stats.servers.acme", null, "OK"));
 		click(page, "Properties...");
 		get(steps);
-		String stats = object("fs1-stats.servers.acme");
-		assertTrue(stats.contains("ndsPredicateState = false\n  ndsPredicateFlush = false\n  ndsPredicateUseValues = true\n  ndsPredicateTimeout = 900"), stats);
+		assertEquals("[false]", values("fs1-stats.servers.acme", "ndsPredicateState"));
+		assertEquals("[false]", values("fs1-stats.servers.acme", "ndsPredicateFlush"));
+		assertEquals("[true]", values("fs1-stats.servers.acme", "ndsPredicateUseValues"));
+		assertEquals("[900]", values("fs1-stats.servers.acme", "ndsPredicateTimeout"));
 	}
 
 	@Test
 	void newPredicateStatisticsObjectIsCreatedAndLinkedToTheServer() throws Exception
 	{
-		CompletableFuture<String> steps = meanwhile(() -> {
-			JDialog edit = dialog("New Predicate Statistics Object");
-			fill(edit, "web-stats", "fs2.servers.acme", "120");
-			press(edit, "Advanced");
-			JDialog advanced = dialog("Advanced Options");
-			click(advanced, "Write to Disk");
-			press(advanced, "OK");
-			press(edit, "OK");
-			return null;
-		});
+		CompletableFuture<String> steps = answer(step("New Predicate Statistics Object", d -> fill(d, "web-stats", "fs2.servers.acme", "120"), "Advanced"),
+			step("Advanced Options", d -> button(d, "Write to Disk").doClick(), "OK"),
+			step("New Predicate Statistics Object", null, "OK"));
 		assertNull(newObject());
 		get(steps);
-		assertTrue(object("web-stats.servers.acme").contains("= ndsPredicateStats\n  CN = web-stats\n  ndsPredicateState = true\n"
-			+ "  ndsPredicateFlush = false\n  ndsPredicateUseValues = true\n  ndsPredicateTimeout = 120"));
-		assertTrue(object("fs2.servers.acme").contains("ndsPredicateStatsDN = web-stats.servers.acme"));
+		assertTrue(treeText().contains("object web-stats.servers.acme = ndsPredicateStats\n  CN = web-stats\n  ndsPredicateState = true\n"
+			+ "  ndsPredicateFlush = false\n  ndsPredicateUseValues = true\n  ndsPredicateTimeout = 120\n"));
+		assertEquals("[web-stats.servers.acme]", values("fs2.servers.acme", "ndsPredicateStatsDN"));
 		assertTrue(output().contains("NCP request to fs2.servers.acme: " + LIMBER));
 	}
 
@@ -365,19 +278,12 @@ class IndexManagerTest extends ConsoleFixture
 	void shortIntervalOrMissingNameIsRefusedAndNothingCreated() throws Exception
 	{
 		String before = treeText();
-		CompletableFuture<String> steps = meanwhile(() -> {
-			JDialog edit = dialog("New Predicate Statistics Object");
-			fill(edit, "web-stats", null, "29");
-			press(edit, "OK");
-			String interval = message("Error");
-			fill(edit, "", null, "30");
-			press(edit, "OK");
-			String name = message("Error");
-			press(edit, "Cancel");
-			return interval + "|" + name;
-		});
+		final String edit = "New Predicate Statistics Object";
+		CompletableFuture<String> steps = answer(step(edit, d -> fill(d, "web-stats", null, "29"), "OK"), step("Error", null, "OK"),
+			step(edit, d -> fill(d, "", null, "30"), "OK"), step("Error", null, "OK"), step(edit, null, "Cancel"));
 		newObject();
-		assertEquals("Update interval not in range.|Name not defined.", get(steps));
+		String seen = get(steps);
+		assertTrue(seen.contains("Error Update interval not in range.\n") && seen.contains("Error Name not defined.\n"), seen);
 		assertEquals(before, treeText());
 	}
 
@@ -386,14 +292,11 @@ class IndexManagerTest extends ConsoleFixture
 	{
 		ns().setValues(FS1, "Status", List.of(new LongValue(1)));
 		IndexManagerPanel page = indexes("fs2.servers.acme");
-		CompletableFuture<String> steps = meanwhile(() -> {
-			define(dialog("Create Index"), "Surname_IX", "Surname", FlaimIndex.rules.value);
-			return null;
-		});
+		CompletableFuture<String> steps = answer(define("Surname_IX", "Surname", FlaimIndex.rules.value));
 		click(page, "Add...");
 		get(steps);
 		assertTrue(edt(book::apply));
-		assertTrue(object("fs2.servers.acme").contains("indexDefinition = 0 | Surname_IX | 0 | 0 | 0 | 1 | Surname"));
+		assertTrue(values("fs2.servers.acme", "indexDefinition").contains("0 | Surname_IX | 0 | 0 | 0 | 1 | Surname"));
 		assertTrue(output().contains("NCP request to fs2.servers.acme: " + LIMBER));
 	}
 
@@ -408,7 +311,7 @@ class IndexManagerTest extends ConsoleFixture
 		assertEquals(List.of("CN | Online | System | Value | CN"), edt(() -> rows(page.m_flaimIndexTable)));
 		Container data = edt(() -> showPage(book, "Predicate Data").getPage());
 		assertEquals(0, find(data, JTable.class).get(0).getRowCount());
-		String fs2 = object("fs2.servers.acme");
-		assertFalse(fs2.contains("Broken") || fs2.contains("ndsPredicateStatsDN"), fs2);
+		assertEquals("[0 | CN | 0 | 0 | 3 | 1 | CN]", values("fs2.servers.acme", "indexDefinition"));
+		assertEquals("[]", values("fs2.servers.acme", "ndsPredicateStatsDN"));
 	}
 }

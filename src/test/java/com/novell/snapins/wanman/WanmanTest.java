@@ -12,23 +12,17 @@ import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NMved;
 import com.novell.application.console.widgets.NSizedTextArea;
 
-import java.awt.Dialog;
 import java.awt.FileDialog;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
-import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
@@ -43,104 +37,6 @@ class WanmanTest extends ConsoleFixture
 		selectObjects(new String[] {dn});
 		book = console.openProperties();
 		return type.cast(showPage(book, wanman.getString(tab), menu == null ? null : wanman.getString(menu)).getPage());
-	}
-
-	/** The values of an attribute of an object as the tree file holds them. */
-	private List<String> values(String dn, String attribute) throws Exception
-	{
-		List<String> found = new ArrayList<String>();
-		boolean in = false;
-		for (String line : treeText().split("\n"))
-		{
-			if (line.startsWith("object "))
-			{
-				in = line.startsWith("object " + dn + " = ");
-			}
-			else if (in && line.startsWith("  " + attribute + " = "))
-			{
-				found.add(line.substring(attribute.length() + 5));
-			}
-		}
-		return found;
-	}
-
-	/**
-	 * Waits in the background for the newest showing modal dialog of that title, then runs the
-	 * action on it in the event thread; the future gives the dialog's texts.
-	 */
-	private CompletableFuture<String> when(String title, Consumer<Dialog> action)
-	{
-		CompletableFuture<String> seen = new CompletableFuture<String>();
-		Thread t = new Thread(() -> {
-			long end = System.currentTimeMillis() + 60000;
-			while (System.currentTimeMillis() < end && !seen.isDone())
-			{
-				Window[] all = Window.getWindows();
-				for (int i = all.length - 1; i >= 0; i--)
-				{
-					if (all[i] instanceof Dialog && all[i].isShowing() && ((Dialog)all[i]).isModal() && title.equals(((Dialog)all[i]).getTitle()))
-					{
-						Dialog d = (Dialog)all[i];
-						StringBuilder text = new StringBuilder(title);
-						for (JTextComponent tc : find(d, JTextComponent.class))
-						{
-							text.append('\n').append(tc.getText());
-						}
-						SwingUtilities.invokeLater(() -> action.accept(d));
-						seen.complete(text.toString());
-						break;
-					}
-				}
-				try
-				{
-					Thread.sleep(50);
-				}
-				catch (InterruptedException e)
-				{
-					return;
-				}
-			}
-			if (seen.completeExceptionally(new AssertionError("No dialog " + title)))
-			{
-				// Closes what is open so that the test fails instead of waiting forever.
-				SwingUtilities.invokeLater(() -> {
-					for (Window w : Window.getWindows())
-					{
-						if (w instanceof Dialog && ((Dialog)w).isModal())
-						{
-							w.dispose();
-						}
-					}
-				});
-			}
-		});
-		t.setDaemon(true);
-		t.start();
-		return seen;
-	}
-
-	private CompletableFuture<String> press(String title, String label)
-	{
-		return when(title, d -> button(d, label).doClick());
-	}
-
-	/** Picks those objects in the object browser and presses OK. */
-	private CompletableFuture<String> choose(String... names)
-	{
-		return when("Select Object", d -> {
-			JList list = find(d, JList.class).get(0);
-			for (int i = 0; i < list.getModel().getSize(); i++)
-			{
-				for (String n : names)
-				{
-					if (list.getModel().getElementAt(i).toString().equalsIgnoreCase(n))
-					{
-						list.addSelectionInterval(i, i);
-					}
-				}
-			}
-			button(d, "OK").doClick();
-		});
 	}
 
 	private static AbstractButton named(java.awt.Container c, String accName)
@@ -164,24 +60,24 @@ class WanmanTest extends ConsoleFixture
 	void serverLanAreaBrowseAndClearSetBothEnds() throws Exception
 	{
 		NCPServerLanAreaPanel p = page("WAN-SRV2.acme", "WANMAN_PAGE_TAB", "LANAREA_PAGE_MENU", NCPServerLanAreaPanel.class);
-		CompletableFuture<String> chosen = choose("Area1.acme");
+		CompletableFuture<String> chosen = pick("Select Object", "Area1.acme");
 		named(p, wanman.getString("Browse")).doClick();
 		get(chosen);
 		assertTrue(book.ok());
-		assertEquals(List.of("Area1.acme"), values("WAN-SRV2.acme", "WANMAN:LAN Area Membership"));
-		assertEquals(List.of("WAN-SRV1.acme", "WAN-SRV2.acme"), values("Area1.acme", "Member"));
+		assertEquals("[Area1.acme]", values("WAN-SRV2.acme", "WANMAN:LAN Area Membership"));
+		assertEquals("[WAN-SRV1.acme, WAN-SRV2.acme]", values("Area1.acme", "Member"));
 
 		p = page("WAN-SRV1.acme", "WANMAN_PAGE_TAB", "LANAREA_PAGE_MENU", NCPServerLanAreaPanel.class);
 		button(p, label("CLEAR")).doClick();
 		assertTrue(book.ok());
-		assertEquals(List.of(), values("WAN-SRV1.acme", "WANMAN:LAN Area Membership"));
-		assertEquals(List.of("WAN-SRV2.acme"), values("Area1.acme", "Member"));
+		assertEquals("[]", values("WAN-SRV1.acme", "WANMAN:LAN Area Membership"));
+		assertEquals("[WAN-SRV2.acme]", values("Area1.acme", "Member"));
 	}
 
 	/** Fills the cost dialog (start, stop, cost) and presses OK; IPX addresses are "network:node". */
-	private CompletableFuture<String> cost(String start, String stop, String cost)
+	private static Step cost(String start, String stop, String cost)
 	{
-		return when(wanman.getString("CREATE_COST_TITLE"), d -> {
+		return step(wanman.getString("CREATE_COST_TITLE"), d -> {
 			List<IPAddressEditor> ip = find(d, IPAddressEditor.class);
 			List<IPXAddressEditor> ipx = find(d, IPXAddressEditor.class);
 			for (int i = 0; i < 2; i++)
@@ -198,8 +94,7 @@ class WanmanTest extends ConsoleFixture
 				}
 			}
 			find(d, NIntTextField.class).get(0).setText(cost);
-			button(d, label("OK")).doClick();
-		});
+		}, label("OK"));
 	}
 
 	@Test
@@ -207,21 +102,21 @@ class WanmanTest extends ConsoleFixture
 	{
 		WanmanCostPanel p = page("WAN-SRV2.acme", "WANMAN_PAGE_TAB", "NCPSERVER_COST_PAGE_MENU", WanmanCostPanel.class);
 		NList list = find(p, NList.class).get(0);
-		CompletableFuture<String> f = cost("10.0.0.1", "10.0.0.9", "30");
+		CompletableFuture<String> f = answer(cost("10.0.0.1", "10.0.0.9", "30"));
 		button(p, label("ADD_TCPIP")).doClick();
 		get(f);
-		f = cost("0000001B:000000000001", "0000001B:FFFFFFFFFFFF", "70");
+		f = answer(cost("0000001B:000000000001", "0000001B:FFFFFFFFFFFF", "70"));
 		button(p, label("ADD_IPX")).doClick();
 		get(f);
-		f = cost("10.9.0.0", "10.9.0.255", "5");
+		f = answer(cost("10.9.0.0", "10.9.0.255", "5"));
 		button(p, label("ADD_TCPIP")).doClick();
 		get(f);
 		list.setSelectedIndex(2);
-		f = press(wanman.getString("DELETE_POLICY_TITLE"), "Yes");
+		f = answer(step(wanman.getString("DELETE_POLICY_TITLE"), null, "Yes"));
 		button(p, label("DELETE")).doClick();
 		get(f);
 		list.setSelectedIndex(0);
-		f = cost("10.0.0.1", "10.0.0.9", "35");
+		f = answer(cost("10.0.0.1", "10.0.0.9", "35"));
 		button(p, label("EDIT")).doClick();
 		get(f);
 		NIntTextField def = find(p, NIntTextField.class).get(0);
@@ -229,47 +124,44 @@ class WanmanTest extends ConsoleFixture
 		type(def, "700");
 		assertTrue(book.ok());
 
-		assertEquals(List.of("23000000010000000400000000000000000000000a000001010000000400000000000000000000000a000009",
-			"46000000000000000a00000000000000000000000000001b000000000001000000000a00000000000000000000000000001bffffffffffff"),
+		assertEquals("[23000000010000000400000000000000000000000a000001010000000400000000000000000000000a000009, "
+			+ "46000000000000000a00000000000000000000000000001b000000000001000000000a00000000000000000000000000001bffffffffffff]",
 			values("WAN-SRV2.acme", "WANMAN:Cost"));
-		assertEquals(List.of("700"), values("WAN-SRV2.acme", "WANMAN:Default Cost"));
+		assertEquals("[700]", values("WAN-SRV2.acme", "WANMAN:Default Cost"));
 	}
 
 	@Test
 	void allZeroIpxNetworkIsRefused() throws Exception
 	{
 		WanmanCostPanel p = page("WAN-SRV2.acme", "WANMAN_PAGE_TAB", "NCPSERVER_COST_PAGE_MENU", WanmanCostPanel.class);
-		cost("00000000:000000000001", "0000001B:FFFFFFFFFFFF", "70");
-		CompletableFuture<String> error = press(wanman.getString("ERROR"), "OK");
-		CompletableFuture<String> cancel = press(wanman.getString("CREATE_COST_TITLE"), label("CANCEL"));
+		CompletableFuture<String> error = answer(cost("00000000:000000000001", "0000001B:FFFFFFFFFFFF", "70"),
+			step(wanman.getString("ERROR"), null, "OK"), step(wanman.getString("CREATE_COST_TITLE"), null, label("CANCEL")));
 		button(p, label("ADD_IPX")).doClick();
 		assertTrue(get(error).contains(wanman.getString("INVALID_START_ADDR")));
-		get(cancel);
 		assertEquals(0, find(p, NList.class).get(0).getNumNodes());
 	}
 
 	/** Picks that file in the Load dialog. */
-	private CompletableFuture<String> load(File file)
+	private static Step load(File file)
 	{
-		return when(wanman.getString("LOAD_POLICY_SET"), d -> {
+		return step(wanman.getString("LOAD_POLICY_SET"), d -> {
 			((FileDialog)d).setDirectory(file.getParentFile().getAbsolutePath());
 			((FileDialog)d).setFile(file.getName());
 			d.setVisible(false);
-		});
+		}, null);
 	}
 
 	/** Types the name in the name dialog and presses OK. */
-	private CompletableFuture<String> name(String name)
+	private static Step name(String name)
 	{
-		return when(wanman.getString("POLICY_NAME_TITLE"), d -> {
+		return step(wanman.getString("POLICY_NAME_TITLE"), d -> {
 			JTextComponent field = find(d, JTextComponent.class).get(0);
 			field.setText(name);
 			for (java.awt.event.KeyListener l : field.getKeyListeners())
 			{
 				l.keyReleased(new java.awt.event.KeyEvent(field, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_A, 'a'));
 			}
-			button(d, label("OK")).doClick();
-		});
+		}, label("OK"));
 	}
 
 	private static String hex(String s)
@@ -287,39 +179,37 @@ class WanmanTest extends ConsoleFixture
 	{
 		WanmanPolicyPanel p = page("WAN-SRV2.acme", "WANMAN_PAGE_TAB", "NCPSERVER_POLICY_PAGE_MENU", WanmanPolicyPanel.class);
 		NList list = find(p, NList.class).get(0);
-		CompletableFuture<String> f = load(new File("stubs/wanman-policies.wmg"));
+		CompletableFuture<String> f = answer(load(new File("stubs/wanman-policies.wmg")));
 		button(p, label("LOAD")).doClick();
 		get(f);
 		assertEquals("Low Cost", list.getNodeAt(0).toString());
 		assertEquals("Night Only", list.getNodeAt(1).toString());
 
-		name("Custom");
 		CompletableFuture<String> checked = new CompletableFuture<String>();
-		when("Custom", d -> {
+		f = answer(name("Custom"), step("Custom", d -> {
 			List<JTextComponent> areas = find(d, JTextComponent.class);
 			areas.get(0).setText("SELECTOR\n\tRETURN 5;\nEND\n\nPROVIDER\n\tRETURN (SEND;\nEND\n");
 			button(d, label("POLICY_CHECK")).doClick();
 			checked.complete(areas.get(1).getText());
 			areas.get(0).setText("SELECTOR\n\tRETURN 5;\nEND\n\nPROVIDER\n\tRETURN SEND;\nEND\n");
-			button(d, label("POLICY_SAVE")).doClick();
-		});
+		}, label("POLICY_SAVE")));
 		button(p, label("ADD")).doClick();
+		get(f);
 		assertTrue(get(checked).contains("line 7, syntax error: expecting ')', found 'END'"), get(checked));
 
 		list.setSelectedIndex(1);
-		f = name("Cheap");
+		f = answer(name("Cheap"));
 		button(p, label("RENAME")).doClick();
 		get(f);
 		list.getList().setSelectedIndex(list.getNumNodes() - 1);
-		f = press(wanman.getString("DELETE_POLICY_TITLE"), "Yes");
+		f = answer(step(wanman.getString("DELETE_POLICY_TITLE"), null, "Yes"));
 		button(p, label("DELETE")).doClick();
 		get(f);
 		assertTrue(book.ok());
 
-		List<String> stored = values("WAN-SRV2.acme", "WANMAN:WAN Policy");
-		assertEquals(2, stored.size());
-		assertTrue(stored.get(0).startsWith(hex("Cheap") + " | "));
-		assertEquals(hex("Custom") + " | " + hex("SELECTOR\r\n\tRETURN 5;\r\nEND\r\n\r\nPROVIDER\r\n\tRETURN SEND;\r\nEND\r\n"), stored.get(1));
+		String stored = values("WAN-SRV2.acme", "WANMAN:WAN Policy");
+		assertTrue(stored.matches("\\[" + hex("Cheap") + " \\| [0-9a-f]+, " + hex("Custom") + " \\| "
+			+ hex("SELECTOR\r\n\tRETURN 5;\r\nEND\r\n\r\nPROVIDER\r\n\tRETURN SEND;\r\nEND\r\n") + "\\]"), stored);
 	}
 
 	@Test
@@ -328,8 +218,7 @@ class WanmanTest extends ConsoleFixture
 		WanmanPolicyPanel p = page("WAN-SRV2.acme", "WANMAN_PAGE_TAB", "NCPSERVER_POLICY_PAGE_MENU", WanmanPolicyPanel.class);
 		File set = new File(dir, "open.wmg");
 		Files.writeString(set.toPath(), "StartPolicy\nOpen\nSELECTOR\nEND\n");
-		load(set);
-		CompletableFuture<String> error = press(wanman.getString("ERROR"), "OK");
+		CompletableFuture<String> error = answer(load(set), step(wanman.getString("ERROR"), null, "OK"));
 		button(p, label("LOAD")).doClick();
 		assertTrue(get(error).contains(wanman.getString("ENDOFPOLICY_ERROR")));
 		assertEquals(0, find(p, NList.class).get(0).getNumNodes());
@@ -357,7 +246,7 @@ class WanmanTest extends ConsoleFixture
 	void lanAreaIdentificationIsWritten() throws Exception
 	{
 		LanAreaIdentificationPanel p = page("Area1.acme", "ID_PAGE_TAB", null, LanAreaIdentificationPanel.class);
-		CompletableFuture<String> f = choose("jdoe.users.acme");
+		CompletableFuture<String> f = pick("Select Object", "jdoe.users.acme");
 		named(p, label("OWNER") + label("Browse")).doClick();
 		get(f);
 		find(p, NSizedTextArea.class).get(0).setText("Branch office");
@@ -365,11 +254,11 @@ class WanmanTest extends ConsoleFixture
 		setMved(p, "DEPARTMENT", "Sales");
 		setMved(p, "ORGANIZATION", "Acme Inc");
 		assertTrue(book.ok());
-		assertEquals(List.of("admin.users.acme", "jdoe.users.acme"), values("Area1.acme", "Owner"));
-		assertEquals(List.of("Branch office"), values("Area1.acme", "Description"));
-		assertEquals(List.of("Orem"), values("Area1.acme", "L"));
-		assertEquals(List.of("Sales"), values("Area1.acme", "OU"));
-		assertEquals(List.of("Acme Inc"), values("Area1.acme", "O"));
+		assertEquals("[admin.users.acme, jdoe.users.acme]", values("Area1.acme", "Owner"));
+		assertEquals("[Branch office]", values("Area1.acme", "Description"));
+		assertEquals("[Orem]", values("Area1.acme", "L"));
+		assertEquals("[Sales]", values("Area1.acme", "OU"));
+		assertEquals("[Acme Inc]", values("Area1.acme", "O"));
 	}
 
 	@Test
@@ -377,10 +266,10 @@ class WanmanTest extends ConsoleFixture
 	{
 		LanAreaIdentificationPanel p = page("Area1.acme", "ID_PAGE_TAB", null, LanAreaIdentificationPanel.class);
 		setMved(p, "OWNER", "admin.users.acme; nobody.acme");
-		CompletableFuture<String> error = press("Error", "OK");
+		CompletableFuture<String> error = answer(step("Error", null, "OK"));
 		assertFalse(book.ok());
 		assertTrue(get(error).contains("nobody.acme"));
-		assertEquals(List.of("admin.users.acme"), values("Area1.acme", "Owner"));
+		assertEquals("[admin.users.acme]", values("Area1.acme", "Owner"));
 	}
 
 	@Test
@@ -390,13 +279,13 @@ class WanmanTest extends ConsoleFixture
 		NList list = find(p, NList.class).get(0);
 		list.setSelectedIndex(0);
 		button(p, label("DELETE")).doClick();
-		CompletableFuture<String> f = choose("WAN-SRV2.acme");
+		CompletableFuture<String> f = pick("Select Object", "WAN-SRV2.acme");
 		button(p, label("ADD")).doClick();
 		get(f);
 		assertTrue(book.ok());
-		assertEquals(List.of("WAN-SRV2.acme"), values("Area1.acme", "Member"));
-		assertEquals(List.of("Area1.acme"), values("WAN-SRV2.acme", "WANMAN:LAN Area Membership"));
-		assertEquals(List.of(), values("WAN-SRV1.acme", "WANMAN:LAN Area Membership"));
+		assertEquals("[WAN-SRV2.acme]", values("Area1.acme", "Member"));
+		assertEquals("[Area1.acme]", values("WAN-SRV2.acme", "WANMAN:LAN Area Membership"));
+		assertEquals("[]", values("WAN-SRV1.acme", "WANMAN:LAN Area Membership"));
 	}
 
 	@Test
@@ -409,14 +298,14 @@ class WanmanTest extends ConsoleFixture
 		enterName(creator, "Area2");
 		creator.create();
 		LanAreaMembersPanel p = page("Area2.acme", "MEMBERS_PAGE_TAB", null, LanAreaMembersPanel.class);
-		CompletableFuture<String> f = choose("WAN-SRV1.acme", "WAN-SRV2.acme");
+		CompletableFuture<String> f = pick("Select Object", "WAN-SRV1.acme", "WAN-SRV2.acme");
 		button(p, label("ADD")).doClick();
 		get(f);
 		assertTrue(book.ok());
-		assertEquals(List.of("WAN-SRV1.acme", "WAN-SRV2.acme"), values("Area2.acme", "Member"));
-		assertEquals(List.of(), values("Area1.acme", "Member"));
-		assertEquals(List.of("Area2.acme"), values("WAN-SRV1.acme", "WANMAN:LAN Area Membership"));
-		assertEquals(List.of("Area2.acme"), values("WAN-SRV2.acme", "WANMAN:LAN Area Membership"));
+		assertEquals("[WAN-SRV1.acme, WAN-SRV2.acme]", values("Area2.acme", "Member"));
+		assertEquals("[]", values("Area1.acme", "Member"));
+		assertEquals("[Area2.acme]", values("WAN-SRV1.acme", "WANMAN:LAN Area Membership"));
+		assertEquals("[Area2.acme]", values("WAN-SRV2.acme", "WANMAN:LAN Area Membership"));
 	}
 
 	@Test
@@ -427,14 +316,13 @@ class WanmanTest extends ConsoleFixture
 		assertEquals("200:IPX:0000001A:000000000001:0000001A:FFFFFFFFFFFF", list.getNodeAt(1).toString());
 		list.setSelectedIndex(0);
 		assertEquals("50:TCP/IP:10.1.0.0:10.1.255.255", list.getSelectedNodes()[0].toString());
-		CompletableFuture<String> f = press(wanman.getString("DELETE_POLICY_TITLE"), "Yes");
+		CompletableFuture<String> f = answer(step(wanman.getString("DELETE_POLICY_TITLE"), null, "Yes"));
 		button(costs, label("DELETE")).doClick();
 		get(f);
 		WanmanPolicyPanel policies = (WanmanPolicyPanel)showPage(book, wanman.getString("LANAREA_POLICY_PAGE_TAB")).getPage();
 		assertEquals("Always Send", find(policies, NList.class).get(0).getNodeAt(0).toString());
 		assertTrue(book.ok());
-		assertEquals(1, values("Area1.acme", "WANMAN:Cost").size());
-		assertTrue(values("Area1.acme", "WANMAN:Cost").get(0).startsWith("c8000000"));
+		assertTrue(values("Area1.acme", "WANMAN:Cost").matches("\\[c8000000[0-9a-f]*\\]"));
 	}
 
 	@Test
@@ -487,12 +375,12 @@ class WanmanTest extends ConsoleFixture
 		console = new com.novell.application.console.shell.Console(tree);
 		selectObjects(new String[] {"WAN-SRV1.acme"});
 
-		CompletableFuture<String> box = press(wanman.getString("INFORMATION"), "OK");
+		CompletableFuture<String> box = answer(step(wanman.getString("INFORMATION"), null, "OK"));
 		menu("MENU_SNAPIN_REMOVE");
 		assertTrue(get(box).contains(wanman.getString("SCHEMA_REMOVED")));
 		assertFalse(treeText().contains("WANMAN:"));
 
-		box = press(wanman.getString("INFORMATION"), "OK");
+		box = answer(step(wanman.getString("INFORMATION"), null, "OK"));
 		menu("MENU_SNAPIN_ADD");
 		assertTrue(get(box).contains(wanman.getString("SCHEMA_ADDED")));
 		for (String line : new String[] {"attribute WANMAN:LAN Area Membership = 1 single", "attribute WANMAN:Cost = 9",
@@ -505,10 +393,10 @@ class WanmanTest extends ConsoleFixture
 	@Test
 	void schemaInUseOrPresentIsNotChanged() throws Exception
 	{
-		CompletableFuture<String> box = press(wanman.getString("ERROR"), "OK");
+		CompletableFuture<String> box = answer(step(wanman.getString("ERROR"), null, "OK"));
 		menu("MENU_SNAPIN_REMOVE");
 		assertTrue(get(box).contains(wanman.getString("SCHEMA_REMOVE_FAILED")));
-		box = press(wanman.getString("ERROR"), "OK");
+		box = answer(step(wanman.getString("ERROR"), null, "OK"));
 		menu("MENU_SNAPIN_ADD");
 		assertTrue(get(box).contains(wanman.getString("SCHEMA_ADD_FAILED")));
 	}

@@ -8,6 +8,7 @@ import com.novell.application.console.snapin.PropertyBook;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -20,13 +21,15 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
-import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
+import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -126,6 +129,25 @@ public abstract class ConsoleFixture
 		return new String(Files.readAllBytes(tree.toPath()), StandardCharsets.UTF_8);
 	}
 
+	/** The values of the object's attribute as the tree file holds them, as text: "[first, second]". */
+	protected String values(String dn, String attribute) throws Exception
+	{
+		List<String> found = new ArrayList<String>();
+		boolean in = false;
+		for (String line : treeText().split("\n"))
+		{
+			if (line.startsWith("object "))
+			{
+				in = line.startsWith("object " + dn + " = ");
+			}
+			else if (in && line.startsWith("  " + attribute + " = "))
+			{
+				found.add(line.substring(attribute.length() + 5));
+			}
+		}
+		return found.toString();
+	}
+
 	/** The components of that class inside the container, in layout order. */
 	public static <T> List<T> find(Container c, Class<T> type)
 	{
@@ -175,46 +197,141 @@ public abstract class ConsoleFixture
 		}
 	}
 
-	/**
-	 * Waits in the background for the next modal dialog to show, then presses its button of that
-	 * label; the future gives the dialog's title and texts.
-	 */
-	protected CompletableFuture<String> answer(final String label)
+	/** One answer to a modal dialog: fill it, then press a button (none where the fill closes the dialog). */
+	protected static class Step
 	{
-		final CompletableFuture<String> seen = new CompletableFuture<String>();
-		Thread t = new Thread(() -> {
-			long end = System.currentTimeMillis() + 20000;
-			while (System.currentTimeMillis() < end)
+		final String title;
+		final Consumer<Dialog> fill;
+		final String button;
+
+		Step(String title, Consumer<Dialog> fill, String button)
+		{
+			this.title = title;
+			this.fill = fill;
+			this.button = button;
+		}
+	}
+
+	/** A step for the next modal dialog of that title (null: of any title). */
+	protected static Step step(String title, Consumer<Dialog> fill, String button)
+	{
+		return new Step(title, fill, button);
+	}
+
+	/** Waits in the background for the next modal dialog, then presses its button of that label; the future gives the dialog's title and texts. */
+	protected CompletableFuture<String> answer(String label)
+	{
+		return answer(step(null, null, label));
+	}
+
+	/** Waits for the next modal dialog of that title (a browse or pick list), selects the entries of those texts and presses OK. */
+	protected CompletableFuture<String> pick(String title, String... texts)
+	{
+		return answer(step(title, d -> choose(d, texts), "OK"));
+	}
+
+	/** Selects the entries of those texts in the dialog's first list. */
+	protected static void choose(Dialog d, String... texts)
+	{
+		JList list = find(d, JList.class).get(0);
+		ListModel m = list.getModel();
+		for (int i = 0; i < m.getSize(); i++)
+		{
+			for (String text : texts)
 			{
-				for (Window w : Window.getWindows())
+				if (m.getElementAt(i).toString().equalsIgnoreCase(text))
 				{
-					if (w instanceof JDialog && w.isShowing() && ((JDialog)w).isModal())
-					{
-						StringBuilder text = new StringBuilder(((JDialog)w).getTitle());
-						for (JTextComponent tc : find(w, JTextComponent.class))
-						{
-							text.append('\n').append(tc.getText());
-						}
-						final AbstractButton b = button(w, label);
-						SwingUtilities.invokeLater(() -> b.doClick());
-						seen.complete(text.toString());
-						return;
-					}
+					list.addSelectionInterval(i, i);
 				}
+			}
+		}
+	}
+
+	/**
+	 * Answers the modal dialogs of those steps in turn from one background thread; the future gives
+	 * the title and texts of each dialog answered, one line per dialog. Where a dialog does not show,
+	 * the open modal dialogs are closed so that the test fails instead of waiting forever.
+	 */
+	protected CompletableFuture<String> answer(final Step... steps)
+	{
+		final CompletableFuture<String> done = new CompletableFuture<String>();
+		Thread t = new Thread(() -> {
+			StringBuilder texts = new StringBuilder();
+			for (Step s : steps)
+			{
+				Dialog d = waitFor(s.title);
+				if (d == null)
+				{
+					done.completeExceptionally(new AssertionError("No dialog " + s.title));
+					SwingUtilities.invokeLater(() -> {
+						for (Window w : Window.getWindows())
+						{
+							if (w instanceof Dialog && ((Dialog)w).isModal())
+							{
+								w.dispose();
+							}
+						}
+					});
+					return;
+				}
+				texts.append(d.getTitle());
+				for (JTextComponent tc : find(d, JTextComponent.class))
+				{
+					texts.append(' ').append(tc.getText());
+				}
+				texts.append('\n');
+				CountDownLatch started = new CountDownLatch(1);
+				SwingUtilities.invokeLater(() -> {
+					started.countDown();
+					if (s.fill != null)
+					{
+						s.fill.accept(d);
+					}
+					if (s.button != null)
+					{
+						button(d, s.button).doClick();
+					}
+				});
 				try
 				{
-					Thread.sleep(50);
+					started.await();
 				}
 				catch (InterruptedException e)
 				{
 					return;
 				}
 			}
-			seen.completeExceptionally(new AssertionError("No dialog appeared"));
+			done.complete(texts.toString());
 		});
 		t.setDaemon(true);
 		t.start();
-		return seen;
+		return done;
+	}
+
+	/** The newest showing modal dialog of that title (null: of any title), waited for; null when none shows in time. */
+	private static Dialog waitFor(String title)
+	{
+		long end = System.currentTimeMillis() + 20000;
+		while (System.currentTimeMillis() < end)
+		{
+			Window[] ws = Window.getWindows();
+			for (int i = ws.length - 1; i >= 0; i--)
+			{
+				if (ws[i] instanceof Dialog && ws[i].isShowing() && ((Dialog)ws[i]).isModal() && (title == null || title.equals(((Dialog)ws[i]).getTitle())))
+				{
+					return (Dialog)ws[i];
+				}
+			}
+			try
+			{
+				Thread.sleep(50);
+			}
+			catch (InterruptedException e)
+			{
+				return null;
+			}
+		}
+		return null;
 	}
 
 	protected static String get(CompletableFuture<String> f) throws Exception

@@ -16,7 +16,7 @@ class GroupCreatorTest extends LdapFixture
 	private void create(String name, boolean obsolete) throws Exception
 	{
 		selectObjects(new String[] {"servers.acme"});
-		CompletableFuture<String> version = steps(step("Mapping Attribute Syntax", d -> find(d, JCheckBox.class).get(0).setSelected(obsolete), "OK"));
+		CompletableFuture<String> version = answer(step("Mapping Attribute Syntax", d -> find(d, JCheckBox.class).get(0).setSelected(obsolete), "OK"));
 		ObjectCreator creator = console.newObject("LDAP Group");
 		get(version);
 		enterName(creator, name);

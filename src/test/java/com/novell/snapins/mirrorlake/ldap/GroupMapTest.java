@@ -7,18 +7,18 @@ import com.novell.application.console.widgets.NSizedTextField;
 import com.novell.snapins.mirrorlake.common.DualListScroller;
 import com.novell.snapins.mirrorlake.common.MirrorLake;
 
+import java.awt.Dialog;
 import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 
 import org.junit.jupiter.api.Test;
 
 /** The Attribute Map page of an LDAP Group with the obsolete (octet-string) mappings (the Class Map page is the same MappingPanel). */
 class GroupMapTest extends LdapFixture
 {
-	private static java.util.function.Consumer<JDialog> map(String ldap, String nds)
+	private static java.util.function.Consumer<Dialog> map(String ldap, String nds)
 	{
 		return d -> {
 			NSizedTextField f = find(d, NSizedTextField.class).get(0);
@@ -27,7 +27,7 @@ class GroupMapTest extends LdapFixture
 		};
 	}
 
-	private String[][] saved(String attribute)
+	private String[][] saved(String attribute) throws Exception
 	{
 		String hex = values("ldapgrp2.servers.acme", attribute);
 		return MirrorLake.getMappings(NDSSyntax.fromHex(hex.substring(1, hex.length() - 1)));
@@ -39,7 +39,7 @@ class GroupMapTest extends LdapFixture
 		MappingPanel page = page("ldapgrp2.servers.acme", "Attribute Map");
 		DualListScroller table = find(page, DualListScroller.class).get(0);
 		awaitEnabled(button(page, "Add"));
-		CompletableFuture<String> add = steps(step("Attribute Mapping", map("", "Surname"), "OK"),
+		CompletableFuture<String> add = answer(step("Attribute Mapping", map("", "Surname"), "OK"),
 			step("Error", null, "OK"),
 			step("Attribute Mapping", map("CN", "Surname"), "OK"),
 			step("Error", null, "OK"),
@@ -50,13 +50,13 @@ class GroupMapTest extends LdapFixture
 		assertTrue(seen.contains("The LDAP attribute (CN) already exists"));
 
 		table.setRowSelectionInterval(0, 0);
-		CompletableFuture<String> modify = steps(step("Attribute Mapping", map("commonName", "CN"), "OK"));
+		CompletableFuture<String> modify = answer(step("Attribute Mapping", map("commonName", "CN"), "OK"));
 		button(page, "Modify").doClick();
 		get(modify);
 		table.setRowSelectionInterval(3, 3);
 		button(page, "Up").doClick();
 		table.setRowSelectionInterval(1, 1);
-		CompletableFuture<String> sure = steps(step("Delete Confirm", null, "Yes"));
+		CompletableFuture<String> sure = answer(step("Delete Confirm", null, "Yes"));
 		button(page, "Delete").doClick();
 		get(sure);
 		assertTrue(book.ok());

@@ -6,19 +6,19 @@ import com.novell.application.console.widgets.NMved;
 import com.novell.application.console.widgets.NTextField;
 import com.novell.snapins.mirrorlake.common.SortableTable;
 
+import java.awt.Dialog;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 
 import org.junit.jupiter.api.Test;
 
 /** The Attribute Mappings and Class Mappings pages of an LDAP Group with case-ignore-list mappings. */
 class GroupMappingsTest extends LdapFixture
 {
-	private static Consumer<JDialog> mapping(String nds, String primary, String secondary)
+	private static Consumer<Dialog> mapping(String nds, String primary, String secondary)
 	{
 		return d -> {
 			find(d, JComboBox.class).get(0).setSelectedItem(nds);
@@ -33,25 +33,25 @@ class GroupMappingsTest extends LdapFixture
 		NewMappingPanel page = page("ldapgrp1.servers.acme", "Attribute Mappings");
 		SortableTable table = find(page, SortableTable.class).get(0);
 		awaitEnabled(button(page, "Add"));
-		CompletableFuture<String> merged = steps(step("Attribute Mapping", mapping("Surname", "surname", "familyName"), "OK"),
+		CompletableFuture<String> merged = answer(step("Attribute Mapping", mapping("Surname", "surname", "familyName"), "OK"),
 			step("Warning", null, "Yes"));
 		button(page, "Add").doClick();
 		assertTrue(get(merged).contains("The NDS attribute (Surname) already exists"));
-		CompletableFuture<String> added = steps(step("Attribute Mapping", mapping("Description", "description", "desc"), "OK"));
+		CompletableFuture<String> added = answer(step("Attribute Mapping", mapping("Description", "description", "desc"), "OK"));
 		button(page, "Add").doClick();
 		get(added);
 
 		find(page, NTextField.class).get(0).setText("commonName");
-		CompletableFuture<String> found = steps(step("Attribute Mapping", d -> find(d, JCheckBox.class).get(0).setSelected(true), "OK"));
+		CompletableFuture<String> found = answer(step("Attribute Mapping", d -> find(d, JCheckBox.class).get(0).setSelected(true), "OK"));
 		button(page, "Search").doClick();
 		get(found);
 		find(page, NTextField.class).get(0).setText("nosuchname");
-		CompletableFuture<String> none = steps(step("Search Results", null, "OK"));
+		CompletableFuture<String> none = answer(step("Search Results", null, "OK"));
 		button(page, "Search").doClick();
 		assertTrue(get(none).contains("not in the mapping list"));
 
 		table.setSelectedRow(table.getRowIndexOfNDSName("Description"));
-		CompletableFuture<String> sure = steps(step("Delete Confirm", null, "Yes"));
+		CompletableFuture<String> sure = answer(step("Delete Confirm", null, "Yes"));
 		button(page, "Delete").doClick();
 		get(sure);
 		assertTrue(book.ok());
@@ -65,7 +65,7 @@ class GroupMappingsTest extends LdapFixture
 	{
 		NewMappingPanel page = page("ldapgrp1.servers.acme", "Class Mappings");
 		awaitEnabled(button(page, "Add"));
-		CompletableFuture<String> added = steps(step("Class Mapping", mapping("LDAP Group", "1group", "groupOfNames"), "OK"),
+		CompletableFuture<String> added = answer(step("Class Mapping", mapping("LDAP Group", "1group", "groupOfNames"), "OK"),
 			step("Error", null, "OK"),
 			step("Class Mapping", d -> find(d, NTextField.class).get(0).setText("ldapGroup"), "OK"));
 		button(page, "Add").doClick();

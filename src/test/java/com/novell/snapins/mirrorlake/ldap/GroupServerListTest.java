@@ -33,7 +33,7 @@ class GroupServerListTest extends LdapFixture
 	void serverOfAnotherVersionIsNotAdded() throws Exception
 	{
 		ServerListPanel page = page("ldapgrp1.servers.acme", "Server List");
-		CompletableFuture<String> added = steps(step("Select Object", d -> choose(d, "ldapsrv2.servers.acme"), "OK"),
+		CompletableFuture<String> added = answer(step("Select Object", d -> choose(d, "ldapsrv2.servers.acme"), "OK"),
 			step("Error", null, "OK"));
 		button(page, "Add").doClick();
 		assertTrue(get(added).contains("ldapsrv2.servers.acme"));

@@ -65,7 +65,7 @@ class ServerGeneralTest extends LdapFixture
 	void groupOfAnotherVersionIsNotTakenAndRefreshNeedsAHostServer() throws Exception
 	{
 		LocalInfoPanel page = page("ldapsrv3.servers.acme", "General");
-		CompletableFuture<String> group = steps(step("Select Object", d -> choose(d, "ldapgrp2.servers.acme"), "OK"),
+		CompletableFuture<String> group = answer(step("Select Object", d -> choose(d, "ldapgrp2.servers.acme"), "OK"),
 			step("Error", null, "OK"));
 		find(page, JButton.class).get(1).doClick();
 		assertTrue(get(group).contains("LDAP Group object"));
