@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 class IndexManagerTest extends ConsoleFixture
 {
 	private static final String FS1 = "fs1.servers.acme";
-	private static final String LIMBER = "function 104, DS verb 99 (DS console), flags 0, subverb 1 (schedule process), 1 entry of 8 bytes: process 3 (limber), delay 0";
+	private static final String LIMBER = "function 104, DS verb 99 (DS console), flags 0, subverb 1 (schedule process), 1 entry of 8 bytes: process 3, delay 0";
 
 	private PropertyBook book;
 

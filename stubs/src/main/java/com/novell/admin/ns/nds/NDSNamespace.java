@@ -795,10 +795,10 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		}
 		ByteBuffer b = ByteBuffer.wrap(all.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
 		StringBuffer text = new StringBuffer("NCP request to " + server.getName() + ": function " + function + ", DS verb " + verb);
-		if (verb == 99 && b.remaining() == 24 && b.getInt(4) == 1 && b.getInt(16) == 3)
+		if (verb == 99 && b.remaining() == 24 && b.getInt(4) == 1)
 		{
 			text.append(" (DS console), flags " + b.getInt(0) + ", subverb 1 (schedule process), " + b.getInt(8) + " entry of "
-				+ b.getInt(12) + " bytes: process 3 (limber), delay " + b.getInt(20));
+				+ b.getInt(12) + " bytes: process " + b.getInt(16) + ", delay " + b.getInt(20));
 		}
 		else
 		{
