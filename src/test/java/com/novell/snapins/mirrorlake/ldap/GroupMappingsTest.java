@@ -37,9 +37,13 @@ class GroupMappingsTest extends LdapFixture
 			step("Warning", null, "Yes"));
 		button(page, "Add").doClick();
 		assertTrue(get(merged).contains("The NDS attribute (Surname) already exists"));
-		CompletableFuture<String> added = answer(step("Attribute Mapping", mapping("Description", "description", "desc"), "OK"));
-		button(page, "Add").doClick();
-		get(added);
+		table.clearSelection();
+		for (String[] m : new String[][] {{"Description", "description", "desc"}, {"L", "l", "locality"}})
+		{
+			CompletableFuture<String> added = answer(step("Attribute Mapping", mapping(m[0], m[1], m[2]), "OK"));
+			button(page, "Add").doClick();
+			get(added);
+		}
 
 		find(page, NTextField.class).get(0).setText("commonName");
 		CompletableFuture<String> found = answer(step("Attribute Mapping", d -> find(d, JCheckBox.class).get(0).setSelected(true), "OK"));
@@ -56,7 +60,7 @@ class GroupMappingsTest extends LdapFixture
 		get(sure);
 		assertTrue(book.ok());
 
-		assertEquals("[NDSName=CN | LDAPNames=cn$commonName | Obsolete=true, NDSName=Surname | LDAPNames=sn$surname$familyName]",
+		assertEquals("[NDSName=CN | LDAPNames=cn$commonName | Obsolete=true, NDSName=Surname | LDAPNames=sn$surname$familyName, NDSName=L | LDAPNames=l$locality]",
 			values("ldapgrp1.servers.acme", "ldapAttributeList"));
 	}
 

@@ -9,6 +9,7 @@ import java.util.concurrent.CompletableFuture;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JTabbedPane;
 
 import org.junit.jupiter.api.Test;
 
@@ -55,6 +56,11 @@ class ServerGeneralTest extends LdapFixture
 
 		NIntTextField port = find(page, NIntTextField.class).get(0);
 		retype(port, "636");
+		CompletableFuture<String> leave = answer("OK");
+		showPage(book, "SSL Configuration");
+		assertTrue(get(leave).contains("port"));
+		JTabbedPane tabs = find(book.getDialog().getContentPane(), JTabbedPane.class).get(0);
+		assertEquals("General", tabs.getTitleAt(tabs.getSelectedIndex()));
 		CompletableFuture<String> error = answer("OK");
 		assertFalse(book.ok());
 		assertTrue(get(error).contains("port"));
@@ -69,6 +75,10 @@ class ServerGeneralTest extends LdapFixture
 			step("Error", null, "OK"));
 		find(page, JButton.class).get(1).doClick();
 		assertTrue(get(group).contains("LDAP Group object"));
+		CompletableFuture<String> failed = answer("OK");
+		button(page, "Refresh NLDAP Server Now").doClick();
+		assertTrue(get(failed).contains("refresh the NLDAP server failed"));
+		assertFalse(output().contains("NCP request"));
 		CompletableFuture<String> refresh = answer("OK");
 		assertTrue(book.ok());
 		assertTrue(get(refresh).contains("no LDAP host server"));
