@@ -2,6 +2,8 @@ package com.novell.admin.ndssnapins.loginMethods.WeakPassword;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.novell.admin.ns.ValueList;
+import com.novell.admin.ns.nds.NDSSyntax;
 import com.novell.application.console.shell.ConsoleFixture;
 import com.novell.application.console.shell.ObjectCreator;
 import com.novell.application.console.snapin.PropertyBook;
@@ -85,11 +87,16 @@ class WeakPasswordTest extends ConsoleFixture
 	@Test
 	void passwordIsSetForEverySelectedUser() throws Exception
 	{
+		ns().setValues("jdoe.users.acme", "SAS:Login Configuration",
+			List.of(new ValueList(NDSSyntax.SYN_CI_LIST, new Object[] {"0", "Password FLags", "02"})));
 		WeakPasswordPanel page = openPage("jdoe.users.acme", "bsmith.users.acme");
 		setPassword(page, "both", "both");
+		find(page, JCheckBox.class).get(0).doClick();
 		assertTrue(book.ok());
 		assertArrayEquals(hash("both"), stored("jdoe.users.acme", "Password Hash"));
 		assertArrayEquals(hash("both"), stored("bsmith.users.acme", "Password Hash"));
+		assertTrue(values("jdoe.users.acme", "SAS:Login Configuration").contains("0 | Password FLags | 03"));
+		assertTrue(values("bsmith.users.acme", "SAS:Login Configuration").contains("0 | Password FLags | 01"));
 	}
 
 	@Test
@@ -131,5 +138,14 @@ class WeakPasswordTest extends ConsoleFixture
 		assertTrue(treeText().contains("object newguy.users.acme = User"));
 		assertArrayEquals(hash("fresh"), stored("newguy.users.acme", "Password Hash"));
 		assertArrayEquals(new byte[] {1}, stored("newguy.users.acme", "Password FLags"));
+
+		creator = console.newObject("User");
+		enterName(creator, "nopass");
+		boxes = find(creatorPanels(creator).get(0), JCheckBox.class);
+		boxes.get(0).doClick();
+		boxes.get(1).doClick();
+		boxes.get(0).doClick();
+		assertNotNull(creator.create());
+		assertEquals("[]", values("nopass.users.acme", "SAS:Login Configuration"));
 	}
 }
