@@ -282,6 +282,7 @@ class WanmanTest extends ConsoleFixture
 		CompletableFuture<String> f = pick("Select Object", "WAN-SRV2.acme");
 		button(p, label("ADD")).doClick();
 		get(f);
+		button(book.getDialog(), "Apply").doClick();
 		assertTrue(book.ok());
 		assertEquals("[WAN-SRV2.acme]", values("Area1.acme", "Member"));
 		assertEquals("[Area1.acme]", values("WAN-SRV2.acme", "WANMAN:LAN Area Membership"));
@@ -334,6 +335,16 @@ class WanmanTest extends ConsoleFixture
 		enterName(creator, "Area2");
 		assertNotNull(creator.create());
 		assertTrue(treeText().contains("object Area2.acme = WANMAN:LAN Area\n  CN = Area2\n"));
+
+		// With two LAN Areas selected, the book has no General and no Members page.
+		selectObjects("Area1.acme", "Area2.acme");
+		List<String> tabs = new java.util.ArrayList<String>();
+		for (Object page : console.openProperties().getPages())
+		{
+			tabs.add(((com.novell.admin.common.snapins.AdminPageSnapin)page).getTabName());
+		}
+		assertTrue(tabs.contains(wanman.getString("LANAREA_COST_PAGE_TAB")), tabs.toString());
+		assertFalse(tabs.contains(wanman.getString("ID_PAGE_TAB")) || tabs.contains(wanman.getString("MEMBERS_PAGE_TAB")), tabs.toString());
 	}
 
 	/** Runs the item of the WAN Traffic Manager menu with that bundle key. */
@@ -390,6 +401,12 @@ class WanmanTest extends ConsoleFixture
 		}
 	}
 
+	/** The tree file's lines without comments, sorted (the directory writes its file back in its own order). */
+	private String sortedLines() throws Exception
+	{
+		return java.util.Arrays.stream(treeText().split("\n")).filter(l -> !l.startsWith("#")).sorted().toList().toString();
+	}
+
 	@Test
 	void schemaInUseOrPresentIsNotChanged() throws Exception
 	{
@@ -399,6 +416,15 @@ class WanmanTest extends ConsoleFixture
 		box = answer(step(wanman.getString("ERROR"), null, "OK"));
 		menu("MENU_SNAPIN_ADD");
 		assertTrue(get(box).contains(wanman.getString("SCHEMA_ADD_FAILED")));
+
+		// No LAN Area left, but a server still a member: the class could go, an attribute cannot, so nothing goes.
+		Files.writeString(tree.toPath(), treeText().replaceAll("object Area1\\.acme = WANMAN:LAN Area\n(  .*\n)*", ""));
+		console = new com.novell.application.console.shell.Console(tree);
+		String before = sortedLines();
+		box = answer(step(wanman.getString("ERROR"), null, "OK"));
+		menu("MENU_SNAPIN_REMOVE");
+		assertTrue(get(box).contains(wanman.getString("SCHEMA_REMOVE_FAILED")));
+		assertEquals(before, sortedLines());
 	}
 
 	private static String check(String body)
