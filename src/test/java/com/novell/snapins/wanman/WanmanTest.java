@@ -3,7 +3,9 @@ package com.novell.snapins.wanman;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.admin.common.editors.IPAddressEditor;
+import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.editors.IPXAddressEditor;
+import com.novell.application.console.shell.Console;
 import com.novell.application.console.shell.ConsoleFixture;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.application.console.widgets.NIntTextField;
@@ -15,6 +17,8 @@ import com.novell.application.console.widgets.NSizedTextArea;
 import java.awt.FileDialog;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
@@ -293,7 +297,7 @@ class WanmanTest extends ConsoleFixture
 	void addedMembersLeaveTheirOldLanAreaOrAStaleName() throws Exception
 	{
 		Files.writeString(tree.toPath(), treeText().replace("  CN = WAN-SRV2\n", "  CN = WAN-SRV2\n  WANMAN:LAN Area Membership = Gone.acme\n"));
-		console = new com.novell.application.console.shell.Console(tree);
+		console = new Console(tree);
 		selectObjects(new String[] {"acme"});
 		ObjectCreator creator = console.newObject("WANMAN:LAN Area");
 		enterName(creator, "Area2");
@@ -338,10 +342,10 @@ class WanmanTest extends ConsoleFixture
 
 		// With two LAN Areas selected, the book has no General and no Members page.
 		selectObjects("Area1.acme", "Area2.acme");
-		List<String> tabs = new java.util.ArrayList<String>();
+		List<String> tabs = new ArrayList<String>();
 		for (Object page : console.openProperties().getPages())
 		{
-			tabs.add(((com.novell.admin.common.snapins.AdminPageSnapin)page).getTabName());
+			tabs.add(((AdminPageSnapin)page).getTabName());
 		}
 		assertTrue(tabs.contains(wanman.getString("LANAREA_COST_PAGE_TAB")), tabs.toString());
 		assertFalse(tabs.contains(wanman.getString("ID_PAGE_TAB")) || tabs.contains(wanman.getString("MEMBERS_PAGE_TAB")), tabs.toString());
@@ -383,7 +387,7 @@ class WanmanTest extends ConsoleFixture
 			}
 		}
 		Files.writeString(tree.toPath(), unused);
-		console = new com.novell.application.console.shell.Console(tree);
+		console = new Console(tree);
 		selectObjects(new String[] {"WAN-SRV1.acme"});
 
 		CompletableFuture<String> box = answer(step(wanman.getString("INFORMATION"), null, "OK"));
@@ -404,7 +408,7 @@ class WanmanTest extends ConsoleFixture
 	/** The tree file's lines without comments, sorted (the directory writes its file back in its own order). */
 	private String sortedLines() throws Exception
 	{
-		return java.util.Arrays.stream(treeText().split("\n")).filter(l -> !l.startsWith("#")).sorted().toList().toString();
+		return Arrays.stream(treeText().split("\n")).filter(l -> !l.startsWith("#")).sorted().toList().toString();
 	}
 
 	@Test
@@ -419,7 +423,7 @@ class WanmanTest extends ConsoleFixture
 
 		// No LAN Area left, but a server still a member: the class could go, an attribute cannot, so nothing goes.
 		Files.writeString(tree.toPath(), treeText().replaceAll("object Area1\\.acme = WANMAN:LAN Area\n(  .*\n)*", ""));
-		console = new com.novell.application.console.shell.Console(tree);
+		console = new Console(tree);
 		String before = sortedLines();
 		box = answer(step(wanman.getString("ERROR"), null, "OK"));
 		menu("MENU_SNAPIN_REMOVE");
