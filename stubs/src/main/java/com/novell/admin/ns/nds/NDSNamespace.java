@@ -468,14 +468,10 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 		return list == null ? new ArrayList() : new ArrayList(list);
 	}
 
-	/** Stores the values of an attribute of an existing object and writes the tree; false when there is no such object. */
-	public synchronized boolean setValues(String dn, String attribute, List values) throws SPIException
+	/** Stores the values of an attribute of an existing object and writes the tree. */
+	public synchronized void setValues(String dn, String attribute, List values) throws SPIException
 	{
 		Entry e = (Entry)objects.get(key(dn));
-		if (e == null)
-		{
-			return false;
-		}
 		String n = definition(attribute).getName();
 		e.values.remove(n);
 		if (!values.isEmpty())
@@ -483,7 +479,6 @@ public class NDSNamespace implements NamespaceSnapin, AdminNamespace, Authentica
 			e.values.put(n, new ArrayList(values));
 		}
 		save();
-		return true;
 	}
 
 	/** The classes of the objects of those names, resolved as getObjectEntry does. */

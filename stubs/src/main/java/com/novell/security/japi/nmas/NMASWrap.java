@@ -110,7 +110,8 @@ public class NMASWrap
 	{
 		try
 		{
-			return ns.setValues(userDN, ATTRIBUTE, values) ? 0 : NO_SUCH_ENTRY;
+			ns.setValues(userDN, ATTRIBUTE, values);
+			return 0;
 		}
 		catch (SPIException e)
 		{

@@ -72,11 +72,8 @@ public final class WeakPasswordSnapin extends AdminPageSnapin
 	
 	public boolean saveData()
 	{
-		// The UnsupportedPanel has nothing to save.
-		if (!(super.thePanel instanceof WeakPasswordPanel))
-		{
-			return true;
-		}
+		// Valid only when initSnapin built a WeakPasswordPanel. With the UnsupportedPanel this
+		// cast throws ClassCastException.
 		return ((WeakPasswordPanel)super.thePanel).savePassword();
 	}
 
