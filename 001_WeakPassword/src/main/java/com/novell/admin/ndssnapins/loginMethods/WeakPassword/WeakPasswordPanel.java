@@ -109,6 +109,8 @@ public final class WeakPasswordPanel extends AdminPage
 		catch (SPIException e)
 		{
 			printDebuggingLine("Got exception checking for admin rights.");
+			// Rights that could not be read allow no writing, unless supervisor rights were found.
+			hasWriteRights = hasAdminRights;
 		}
 	}
 
@@ -162,7 +164,7 @@ public final class WeakPasswordPanel extends AdminPage
          	super.propertyBook.setModified(true, super.pageSnapin);
 			}
 
-			if ((source == setPasswordRB) && (event.getStateChange() == ItemEvent.SELECTED)) {
+			if ((source == setPasswordRB) && hasWriteRights && (event.getStateChange() == ItemEvent.SELECTED)) {
 				entryTF.setEnabled(true);
 				entryTF.setBackground(ColorOn);
 				confirmTF.setEnabled(true);
@@ -705,10 +707,12 @@ public final class WeakPasswordPanel extends AdminPage
 			confirmTF.setBackground(ColorOn);
 			confirmLabel.setEnabled(true);
 		}
-		// The new password entry field is always enabled.
-		entryTF.setEnabled(true);
-		entryTF.setBackground(ColorOn);
-		entryLabel.setEnabled(true);
+		// The new password entry field is enabled whenever write rights are held.
+		if ( hasWriteRights ) {
+			entryTF.setEnabled(true);
+			entryTF.setBackground(ColorOn);
+			entryLabel.setEnabled(true);
+		}
 	}
 
 	protected boolean setSimplePasswordForUser(String treeName, String userDN, String newPassword) {
