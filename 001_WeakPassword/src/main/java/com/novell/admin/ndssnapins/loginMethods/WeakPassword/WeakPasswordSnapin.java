@@ -72,8 +72,11 @@ public final class WeakPasswordSnapin extends AdminPageSnapin
 	
 	public boolean saveData()
 	{
-		// Valid only when initSnapin built a WeakPasswordPanel. With the UnsupportedPanel this
-		// cast throws ClassCastException.
+		// Only a WeakPasswordPanel holds data to save. The UnsupportedPanel has nothing to save.
+		if (!(super.thePanel instanceof WeakPasswordPanel))
+		{
+			return true;
+		}
 		return ((WeakPasswordPanel)super.thePanel).savePassword();
 	}
 
