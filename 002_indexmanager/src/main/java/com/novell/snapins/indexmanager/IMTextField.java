@@ -4,6 +4,7 @@ import com.novell.application.console.widgets.NJTextField;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.math.BigInteger;
 
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
@@ -82,7 +83,7 @@ public class IMTextField extends NJTextField implements FocusListener {
 			{
 				// A '-' passes only as the first character of the inserted text and only at offset
 				// 0.
-				if(  (inputStr.indexOf("-") != 0) || (offset != 0)) return;
+				if(  (inputStr.indexOf("-") != 0) || (offset != 0) || (getText(0,  getLength()).indexOf("-") != -1)) return;
 			}
 			super.insertString(offset, inputStr, attr);
 		}
@@ -99,7 +100,7 @@ public class IMTextField extends NJTextField implements FocusListener {
 			{		
 				m_negativeAccepted = negativeAccepted;
 
-				m_acceptedChars = m_acceptedChars + "-";
+				if (negativeAccepted) m_acceptedChars = m_acceptedChars + "-";
 			}
 
 		}
@@ -134,22 +135,21 @@ public class IMTextField extends NJTextField implements FocusListener {
 	public void forceWithinMinMaxValue()
 	{
 		String text = getText().trim();
-		// Empty text is left alone. Non-integer text makes Integer.valueOf throw
+		// Empty text is left alone. Non-integer text makes new BigInteger throw
 		// NumberFormatException.
 		if (text.length() != 0)
 		{
-			int value = Integer.valueOf(text).intValue();
+			BigInteger value = new BigInteger(text);
 
 			// Check min first
 			if (m_bHasMinValue &&
-				value < m_minValue )
+				value.compareTo(BigInteger.valueOf(m_minValue)) < 0 )
 			{
 				setText(String.valueOf(m_minValue));
 			}
 			// Both checks use the value read before any clamping. With min 10 and max 5, 3 becomes
 			// "10" and 20 becomes "5".
-			if (m_bHasMaxValue &&
-				value > m_maxValue )
+			if (value.compareTo(BigInteger.valueOf(m_maxValue)) > 0 )
 			{
 				setText(String.valueOf(m_maxValue));
 			}
@@ -256,6 +256,8 @@ public class IMTextField extends NJTextField implements FocusListener {
 	{
 		m_bHasMaxValue = false;
 		m_bHasMinValue = false;
+		// Without a maximum, text is still kept within the int range.
+		m_maxValue = Integer.MAX_VALUE;
 		// The field listens to its own focus so it can clamp when the user leaves it.
 		addFocusListener(this);
 		
