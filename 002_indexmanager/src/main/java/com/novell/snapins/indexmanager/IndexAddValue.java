@@ -504,8 +504,15 @@ public final class IndexAddValue extends IMDialog implements ActionListener, Ite
 
 		// The combo model already selects item 0, so selecting it alone fires no event. Going
 		// through -1 forces a SELECTED event that sets the rule model and m_lastSelectedAttribute.
-		attributeCombo.setSelectedIndex(-1);
-		attributeCombo.setSelectedIndex(0);
+		if (attributeCombo.getItemCount() > 0)
+		{
+			attributeCombo.setSelectedIndex(-1);
+			attributeCombo.setSelectedIndex(0);
+		}
+		else
+		{
+			m_btnOK.setEnabled(false);
+		}
 	}
 
 }
