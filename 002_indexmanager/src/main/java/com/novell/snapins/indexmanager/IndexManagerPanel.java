@@ -508,6 +508,20 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 
 	}
 
+    public void addNotify() {
+    	super.addNotify();
+    	if (m_refreshTimer != null && !m_refreshTimer.isRunning()) {
+    		m_refreshTimer.start();
+    	}
+    }
+
+    public void removeNotify() {
+    	if (m_refreshTimer != null) {
+    		m_refreshTimer.stop();
+    	}
+    	super.removeNotify();
+    }
+
     public void mouseClicked(MouseEvent me){
 
     }
@@ -597,6 +611,9 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
     				}
     			}
     		}
+    		if (action.state() == 1) {
+    			bSuccessful = false;
+    		}
 
     	}
 
@@ -607,6 +624,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
     		m_ndsa.runLimberNow();
     		m_refreshTimer.setInitialDelay(THINGSCHANGING_REFRESH_MS/2);
     		m_refreshTimer.setDelay(THINGSCHANGING_REFRESH_MS, 10);
+    		m_refreshTimer.restart();
     	}
 
     	return bSuccessful;
