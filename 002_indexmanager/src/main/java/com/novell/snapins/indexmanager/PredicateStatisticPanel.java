@@ -331,7 +331,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
         TableColumn column = null;
         Component comp = null;
         int headerWidth = 0;
-        // widest cell seen so far, kept across columns
+        // widest cell of the current column
         int cellWidth = 0;
 
         int m_colCount = model.getColumnCount();
@@ -340,6 +340,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
         for (int i = 0; i < m_colCount; i++)
         {
 
+            cellWidth = 0;
             column = table.getColumnModel().getColumn(i);
 
             // Every column must already have a header renderer, because TableColumn has none by
@@ -366,7 +367,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
                 + "headerWidth = " + headerWidth + "; cellWidth = " + cellWidth);
 
 
-            // A column gets the wider of its header and the widest cell seen so far. This only
+            // A column gets the wider of its header and the widest of its own cells. This only
             // holds on screen because auto-resize is switched off on the table.
             column.setPreferredWidth(Math.max(headerWidth, cellWidth));
         }
@@ -619,7 +620,16 @@ public final class PredicateStatisticPanel extends AdminPage implements
                 {
                     ValueComponent dnComp = (ValueComponent) objAtt
                         .getValueComponents().nextElement();
-                    predStatsObj = findPredicateStatsOE(dnComp.toString(), serverObj, super.info.getShell());
+                    String storedDN = dnComp.toString();
+                    if (namespace.doesExist(selfOE.getRoot(), storedDN))
+                    {
+                        predStatsObj = namespace.getObjectEntry(selfOE.getRoot(), storedDN);
+                        if (predStatsObj != null && !predStatsObj.getObjectType().getName()
+                            .equals("ndsPredicateStats"))
+                        {
+                            predStatsObj = null;
+                        }
+                    }
                     // A stored DN that no longer names a predicate statistics object is removed
                     // from the server at once, while the page is still being read.
                     if (predStatsObj == null)
@@ -836,11 +846,18 @@ public final class PredicateStatisticPanel extends AdminPage implements
                     }
                     else
                     {
-                        // Expects the existing attribute to hold at least one value, and replaces
-                        // only the first one.
-                        ValueComponent cc = (ValueComponent) attp
-                                .getValueComponents().nextElement();
-                        attp.replaceComponent(cc, value);
+                        // Replaces only the first value of the existing attribute, or adds the
+                        // value when the attribute holds none.
+                        if (attp.getComponentCount() > 0)
+                        {
+                            ValueComponent cc = (ValueComponent) attp
+                                    .getValueComponents().nextElement();
+                            attp.replaceComponent(cc, value);
+                        }
+                        else
+                        {
+                            attp.addComponent(value);
+                        }
                     }
                 }
                 else
