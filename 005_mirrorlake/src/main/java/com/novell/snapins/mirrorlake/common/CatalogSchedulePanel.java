@@ -173,7 +173,7 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
             }
         }
 
-        saveData();
+        status = saveData();
 
         return status;
     }
@@ -433,13 +433,15 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
      */
     private void enableDredgeFields(boolean state) {
         // Enable elements for automatic
-        if (catalogObjectRights[1].hasWriteRights()) {
+        if (catalogObjectRights != null && catalogObjectRights[1] != null
+                && catalogObjectRights[1].hasWriteRights()) {
             intervalTF.setEditable(state);
             minutesRB.setEnabled(state);
             hoursRB.setEnabled(state);
             daysRB.setEnabled(state);
         }
-        if (catalogObjectRights[2].hasWriteRights()) {
+        if (catalogObjectRights != null && catalogObjectRights[2] != null
+                && catalogObjectRights[2].hasWriteRights()) {
             startTimeDTC.setEnabled(state);
         }
     }
@@ -489,6 +491,7 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
                     }
                     catch (SPIException e) {
                         D.out("Error!");
+                        shell.postSnapinEvent(new PageEvent(propertyBook, 1, e));
                         return;
                     }
                 }
@@ -578,20 +581,18 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
         return true;
     }
     // Each attribute is written only when its control differs from the snapshot taken in readData
-    // or the previous save; the snapshot is updated before the write so the next save compares
-    // against the new value.
+    // or the previous save; the snapshot is updated after a successful write so the next save
+    // compares against the new value.
     boolean checkRequired = false;
     boolean retain = true;
 
     // Check to see if AutoDredge has changed
     if((initialManualUpdate != manualUpdateRB.isSelected()) == true){
-        initialManualUpdate = manualUpdateRB.isSelected();
         checkRequired = true;
     }
 
     // Check to see if AutoDredge has changed
     if((initialAutoUpdate != autoUpdateRB.isSelected()) == true){
-        initialAutoUpdate = autoUpdateRB.isSelected();
         checkRequired = true;
     }
     // Store into the Catalog object
@@ -599,7 +600,9 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
         try{
             MirrorLake.ndsWriteBoolean(filename, nsObjCatalog,
                                    "NDSCat:Auto Dredge",
-                                   initialAutoUpdate);
+                                   autoUpdateRB.isSelected());
+            initialManualUpdate = manualUpdateRB.isSelected();
+            initialAutoUpdate = autoUpdateRB.isSelected();
         }
         catch(SPIException spie){
             NSPIExceptionMsgBox nspiemb =
@@ -614,22 +617,18 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
 
     // Check to see if elements in the bottom half panel have changed
     if((initialDaysRBSelected != daysRB.isSelected()) == true){
-        initialDaysRBSelected = daysRB.isSelected();
         checkRequired = true;
     }
 
     if((initialHoursRBSelected != hoursRB.isSelected()) == true){
-        initialHoursRBSelected = hoursRB.isSelected();
         checkRequired = true;
     }
 
     if((initialMinutesRBSelected != minutesRB.isSelected()) == true){
-        initialMinutesRBSelected = minutesRB.isSelected();
         checkRequired = true;
     }
 
     if (intervalTF.isModified()) {
-        intervalTF.setModified(false);
         checkRequired = true;
     }
 
@@ -637,17 +636,17 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
     // in the bottom half changed
     long interval, value;
 
-    // By now each initial*Selected flag equals the current radio state, so the unit used below is
-    // the one on screen, with minutes as the fallback. 3 hours gives 3 * 3600 = 10800 seconds; the
-    // product is a long, so even Integer.MAX_VALUE days (about 1.86e14 seconds) does not overflow.
+    // The unit used below is the one on screen, with minutes as the fallback. 3 hours gives
+    // 3 * 3600 = 10800 seconds; the product is a long, so even Integer.MAX_VALUE days (about
+    // 1.86e14 seconds) does not overflow.
     if(checkRequired) {
          // convert the interval to seconds
          value = intervalTF.getLongValue();
 
-         if(initialDaysRBSelected == true){
+         if(daysRB.isSelected() == true){
              interval = value * (60 * 60 * 24);
          }
-         else if(initialHoursRBSelected == true){
+         else if(hoursRB.isSelected() == true){
              interval = value * (60 * 60);
          }
          else{
@@ -658,6 +657,10 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
              MirrorLake.ndsWriteInterval(filename, nsObjCatalog,
                                    "NDSCat:Dredge Interval",
                                    interval);
+             initialDaysRBSelected = daysRB.isSelected();
+             initialHoursRBSelected = hoursRB.isSelected();
+             initialMinutesRBSelected = minutesRB.isSelected();
+             intervalTF.setModified(false);
          }
          catch(SPIException spie){
                 NSPIExceptionMsgBox nspiemb =
@@ -690,7 +693,9 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
     }
     // keyPressed and timeControlChanged detach their listeners after the first event, so they are
     // reattached here to let the next edit mark the page modified again.
+    removeKeyListeners();
     addKeyListeners();
+    startTimeDTC.removeTimeControlListener(this);
     startTimeDTC.addTimeControlListener(this);
     return retain;
  }
