@@ -541,7 +541,7 @@ public class MirrorLake {
                 }
             }
 
-            if( (NDS != "") && (LDAP != null) ) {
+            if( (!NDS.equals("")) && (LDAP != null) ) {
                 maps.addElement(new Mapping( NDS, LDAP, alias, desc));
             } else {
                 new NMsgBox(null,getString(ERROR),getString(INVALID_MAP_FORMAT),3).setVisible(true);
@@ -661,7 +661,7 @@ public class MirrorLake {
 
             // The length is a character count, not a byte count; the entry occupies 1 + 2*length
             // bytes after the marker.
-            int length = (int)data[index];
+            int length = ((int)data[index]) & 0xff;
             char chars[] = new char[length];
 
             index++;
@@ -701,7 +701,7 @@ public class MirrorLake {
         {
             index += 3; // skip 3 chars
 
-            int length = (int)data[index];
+            int length = ((int)data[index]) & 0xff;
             char chars[] = new char[length];
 
             index++;
