@@ -223,17 +223,19 @@ public class SortableTable extends NJTable
 		if (selectedRow < 0) return;
 		// Removing Row data
 		dataModel.removeRow(selectedRow);
+		// After deleting row then have to fire delete off
+		dataModel.fireTableRowsDeleted(selectedRow,selectedRow);
 		int rows = dataModel.getRowCount();
 		// When the last row was deleted, the selection moves to the row that is now last.
 		if (selectedRow == rows)
 		{
 			selectedRow = rows-1;
 		}
-		this.addRowSelectionInterval(selectedRow,selectedRow);
+		if (selectedRow >= 0)
+		{
+			this.addRowSelectionInterval(selectedRow,selectedRow);
+		}
 		this.repaint();
-
-		// After deleting row then have to fire delete off
-		dataModel.fireTableRowsDeleted(selectedRow,selectedRow);
 	}
 
 	/*
