@@ -167,8 +167,8 @@ public class SortableTableModel extends AbstractTableModel implements TableModel
 				break;
 		}
 
-		m_vMapObjects.removeElementAt(row);
-		m_vMapObjects.insertElementAt(m,row);
+		m_vMapObjects.removeElementAt(m_indexes[row]);
+		m_vMapObjects.insertElementAt(m,m_indexes[row]);
 	}
 
 	/*
