@@ -3,6 +3,7 @@ package com.novell.snapins.mirrorlake.common;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
 
+import java.math.BigInteger;
 import java.util.StringTokenizer;
 
 /**
@@ -288,9 +289,9 @@ public class Version {
                 // e.g., "3a" and "3b". If string1 > string2, then we must use the length of the string to
                 // make the determination as to which is greater.
                 while (stFirst.hasMoreTokens() && stSecond.hasMoreTokens()) {
-                    // Tokens are compared as strings, not numbers: "10" sorts before "9", so
-                    // "8.10.0" comes out OLDER than "8.9.0".
-                    if ((tempInt = stFirst.nextToken().compareTo(stSecond.nextToken())) > 0) {
+                    // All-digit tokens are compared as numbers, so "8.10.0" comes out NEWER than
+                    // "8.9.0"; other tokens are compared as strings.
+                    if ((tempInt = compareTokens(stFirst.nextToken(), stSecond.nextToken())) > 0) {
                         result = NEWER;
                         return result;
                     } else if (tempInt < 0) {
@@ -421,6 +422,13 @@ public class Version {
         }
         return false;
     }//hasMoreThanOneDot
+
+    private static int compareTokens(String a, String b) {
+        if (a.matches("\\d+") && b.matches("\\d+")) {
+            return new BigInteger(a).compareTo(new BigInteger(b));
+        }
+        return a.compareTo(b);
+    }
 
 
 }
