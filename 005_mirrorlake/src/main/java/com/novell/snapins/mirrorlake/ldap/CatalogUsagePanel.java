@@ -53,7 +53,7 @@ public final class CatalogUsagePanel extends AdminPage
      * Indexed in the order of the names passed in checkRights: [0] is LDAP:searchCatalog and [1]
      * is LDAP:searchCatalogUsage.
      */
-    private Rights [] rights;
+    private Rights [] rights = new Rights[2];
     
     /**
      * Radio states as of the last read or save; saveData compares against them to decide whether
@@ -137,6 +137,7 @@ public final class CatalogUsagePanel extends AdminPage
         	(serverVer == Version.SAME) ){
         	
         	ldapCatalogTF.setEditable(false);
+        	ldapCatalogButton.setEnabled(false);
         	searchNDSOnlyRB.setEnabled(false);
         	searchCatalogOnlyRB.setEnabled(false);
         	searchBothRB.setEnabled(false);
@@ -144,6 +145,7 @@ public final class CatalogUsagePanel extends AdminPage
         else {
 	        if(rights[0] == null || !rights[0].hasWriteRights()) {
 	            ldapCatalogTF.setEditable(false);
+	            ldapCatalogButton.setEnabled(false);
 	        }
 	        if(rights[1] == null || !rights[1].hasWriteRights()) {
 	            searchNDSOnlyRB.setEnabled(false);
@@ -282,28 +284,25 @@ public final class CatalogUsagePanel extends AdminPage
             return false;
         }
 
-        // Each changed flag also advances its snapshot, so a second save without new edits writes
-        // nothing.
+        // The snapshots advance only after a successful write, so a second save without new edits
+        // writes nothing.
         if(initialSearchNDSOnly != searchNDSOnlyRB.isSelected()) {
-            initialSearchNDSOnly = searchNDSOnlyRB.isSelected();
             changed = true;
         }
         
         if(initialSearchCatalogOnly != searchCatalogOnlyRB.isSelected()) {
-            initialSearchCatalogOnly = searchCatalogOnlyRB.isSelected();
             changed = true;
         }
 
         if(initialSearchBoth != searchBothRB.isSelected()) {
-            initialSearchBoth = searchBothRB.isSelected();
             changed = true;
         }
         
         // Example: "catalog only" selected gives 2. With no button selected the value falls to 3,
         // but it is written only if some flag changed.
-        if(initialSearchNDSOnly) {
+        if(searchNDSOnlyRB.isSelected()) {
             searchCatalogUsageValue = 1;
-        } else if(initialSearchCatalogOnly) {
+        } else if(searchCatalogOnlyRB.isSelected()) {
               searchCatalogUsageValue = 2;
 	      } else {
               searchCatalogUsageValue = 3;
@@ -316,6 +315,9 @@ public final class CatalogUsagePanel extends AdminPage
                 MirrorLake.ndsWriteLong(filename, super.nsObj
                                         , "LDAP:searchCatalogUsage"
                                         , searchCatalogUsageValue);
+                initialSearchNDSOnly = searchNDSOnlyRB.isSelected();
+                initialSearchCatalogOnly = searchCatalogOnlyRB.isSelected();
+                initialSearchBoth = searchBothRB.isSelected();
             } catch(SPIException e) {
                 PageEvent pe = new PageEvent(super.propertyBook
                                              , 0, e);
@@ -325,6 +327,7 @@ public final class CatalogUsagePanel extends AdminPage
 
         // keyPressed removed the key listener after the first stroke; re-adding it lets the next
         // edit mark the page modified again.
+        removeKeyListeners();
         addKeyListeners();
         
         D.out("CatalogUsagePanel.saveData() ended.");
