@@ -50,7 +50,7 @@ public final class EventMonitoringPanel extends AdminPage
      * Indexed in the order of the names array in checkRights: 0 is ldapEnableMonitorEvents, 1 is
      * ldapMaximumMonitorEventsLoad.
      */
-    private Rights[] rights;
+    private Rights[] rights = new Rights[2];
 
 	private boolean                 initialEnableEventMon;
     private String                  initialMaxLoad;
@@ -137,7 +137,7 @@ public final class EventMonitoringPanel extends AdminPage
         if(status != false) {
 			// Leaving the page writes to the directory immediately, not only when the book is
 			// closed.
-			saveData();
+			status = saveData();
         }
 		
         return status;
@@ -351,9 +351,9 @@ public final class EventMonitoringPanel extends AdminPage
 
 				// The baseline moves forward so a later save, e.g. after killActive, does not
 				// write the same value again.
-				initialEnableEventMon = enableEventMonChB.isSelected();
+				MirrorLake.ndsWriteBoolean(filename, nsObj, "ldapEnableMonitorEvents", enableEventMonChB.isSelected());
 
-				MirrorLake.ndsWriteBoolean(filename, nsObj, "ldapEnableMonitorEvents", initialEnableEventMon);
+				initialEnableEventMon = enableEventMonChB.isSelected();
 			}
 
 			// write max load factor, if changed...
@@ -379,6 +379,7 @@ public final class EventMonitoringPanel extends AdminPage
 		}
 
 		// Re-arms the one-shot key listener so the next edit marks the book modified again.
+		removeKeyListeners();
 		addKeyListeners();
 		
 		return true;
@@ -431,7 +432,7 @@ public final class EventMonitoringPanel extends AdminPage
        		isEventChecked = enableEventMonChB.isSelected();
 
        			// Unchecking makes max load read-only but keeps its current value.
-       			maxLoadFactor.setEditable(isEventChecked);
+       			maxLoadFactor.setEditable(isEventChecked && rights[1] != null && rights[1].hasWriteRights());
        			propertyBook.setModified(true, pageSnapin);
 
 		} else {
