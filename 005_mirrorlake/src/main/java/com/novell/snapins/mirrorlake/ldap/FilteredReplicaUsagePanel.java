@@ -47,7 +47,7 @@ public final class FilteredReplicaUsagePanel extends AdminPage
      */
     private boolean initialSearchExcludeFR;
 
-    private Rights[] rights;
+    private Rights[] rights = new Rights[1];
 
     public FilteredReplicaUsagePanel(InitSnapinInfo info, AdminPageSnapin snapin, NSObject nsObj) {
         super(info, snapin, nsObj);
@@ -163,21 +163,21 @@ public final class FilteredReplicaUsagePanel extends AdminPage
         long fr_usage;
         boolean valueChanged = false;
 
-        // The baseline moves to the new selection before the write, so a repeated save with no
-        // change writes nothing.
+        // The baseline moves to the new selection after a successful write, so a repeated save
+        // with no change writes nothing.
         if (initialSearchExcludeFR != searchExcludeFRRB.isSelected()) {
-            initialSearchExcludeFR = searchExcludeFRRB.isSelected();
             valueChanged = true;
         }
 
         // Exclude is written as 0 and Include as 1.
-        fr_usage = (initialSearchExcludeFR) ? (long)0 : (long)1;
+        fr_usage = (searchExcludeFRRB.isSelected()) ? (long)0 : (long)1;
         if (valueChanged) {
             try {
                 MirrorLake.ndsWriteLong(FilteredReplicaUsagePanel.class.getName(),
                                         nsObj,
                                         "filteredReplicaUsage",
                                         fr_usage);
+                initialSearchExcludeFR = (fr_usage == 0);
             } catch (SPIException e) {
                 // A failed write is posted to the shell as a page event; saveData still returns
                 // true.
