@@ -62,7 +62,7 @@ public final class GlobalInfoPanel extends AdminPage
 	implements ActionListener, KeyListener, FocusListener
 {
 	// Variables
-	private Rights[]				rights;
+	private Rights[]				rights = new Rights[4];
 	private boolean					initialAllowClearTextPassword;
 	private boolean					initialAlwaysTraverse;
 	private boolean					initialReferThenTraverse;
@@ -121,8 +121,7 @@ public final class GlobalInfoPanel extends AdminPage
 			proxyUserNameTF.requestFocus();
 			return false;
 		}
-		saveData();
-		return true;
+		return saveData();
 	}
 
 	/**
@@ -434,7 +433,7 @@ public final class GlobalInfoPanel extends AdminPage
 
 		// The default referral is editable only in always-refer mode. Without write rights it
 		// keeps the read-only state from applyRightsOnControls.
-		boolean hasRights = rights[0].hasWriteRights();	// referral
+		boolean hasRights = (rights[0] != null) && rights[0].hasWriteRights();	// referral
 
 		if( hasRights )
 		{
@@ -487,8 +486,6 @@ public final class GlobalInfoPanel extends AdminPage
 
 			if( initialAllowClearTextPassword != allowClearTextPasswordCB.isSelected() )
 			{
-				// The baseline is updated before the write, so it reflects the latest choice.
-				initialAllowClearTextPassword = allowClearTextPasswordCB.isSelected();
 				if( allowClearTextPasswordAttr == null )
 				{
 					allowClearTextPasswordAttr = AttributeCreator.createBoolean(	super.nsObj,
@@ -500,6 +497,8 @@ public final class GlobalInfoPanel extends AdminPage
 				{
 					AttributeModifier.modifyBoolean(allowClearTextPasswordAttr, allowClearTextPasswordCB);
 				}
+				// The baseline is updated after the write, so it reflects the stored choice.
+				initialAllowClearTextPassword = allowClearTextPasswordCB.isSelected();
 			}
 
 			if( proxyUserNameTF.isModified() )
@@ -529,29 +528,26 @@ public final class GlobalInfoPanel extends AdminPage
 
 		if( initialAlwaysTraverse != alwaysTraverseRB.isSelected() )
 		{
-			initialAlwaysTraverse = alwaysTraverseRB.isSelected();
 			changed = true;
 		}
 
 		if( initialReferThenTraverse != referThenTraverseRB.isSelected() )
 		{
-			initialReferThenTraverse = referThenTraverseRB.isSelected();
 			changed = true;
 		}
 
 		if( initialAlwaysRefer != alwaysReferRB.isSelected() )
 		{
-			initialAlwaysRefer = alwaysReferRB.isSelected();
 			changed = true;
 		}
 
 		// The ButtonGroup keeps at most one button selected. Always traverse = 1, refer then
 		// traverse = 2, anything else = 3.
-		if( initialAlwaysTraverse )
+		if( alwaysTraverseRB.isSelected() )
 		{
 			referralUsageValue = 1;
 		}
-		else if( initialReferThenTraverse )
+		else if( referThenTraverseRB.isSelected() )
 		{
 			referralUsageValue = 2;
 		}
@@ -572,9 +568,13 @@ public final class GlobalInfoPanel extends AdminPage
 				this.getParent().requestFocus();
 				return false;
 			}
+			initialAlwaysTraverse = alwaysTraverseRB.isSelected();
+			initialReferThenTraverse = referThenTraverseRB.isSelected();
+			initialAlwaysRefer = alwaysReferRB.isSelected();
 		}
 
 		// Restores the first-keystroke detection removed by keyPressed.
+		removeKeyListeners();
 		addKeyListeners();
 		return true;
 	}
@@ -649,7 +649,7 @@ public final class GlobalInfoPanel extends AdminPage
 		Object src = e.getSource();
 		if( (src == alwaysTraverseRB) || (src == referThenTraverseRB) )
 		{
-			boolean hasRights = rights[0].hasWriteRights();	// referral
+			boolean hasRights = (rights[0] != null) && rights[0].hasWriteRights();	// referral
 			if( hasRights )
 			{
 				referralTF.setEditable(false);
@@ -659,7 +659,7 @@ public final class GlobalInfoPanel extends AdminPage
 
 		else if( src == alwaysReferRB )
 		{
-			boolean hasRights = rights[0].hasWriteRights();	// referral
+			boolean hasRights = (rights[0] != null) && rights[0].hasWriteRights();	// referral
 			if( hasRights )
 			{
 				referralTF.setEditable(true);
