@@ -72,7 +72,6 @@ public final class GroupMembershipUtil
     public static boolean setServerList(NSObject groupObject, Vector servers, NListNode [] serverList, Vector touchedObjects, ErrorInfo errInfo)
                     throws NamespaceException, ComponentCreationException, SPIException
     {
-        boolean noErrors = true;
         Vector serverNotChosen = new Vector();
         try
         {
@@ -112,9 +111,13 @@ public final class GroupMembershipUtil
                                 detachLdapServerFromPreviousLdapGroup(groupObject, serverFullName, touchedObjects);
 
                                 groupObjectAttr.addComponent(vc);
-                                // The int result is ignored, so a failed write or lookup here does
-                                // not stop the commit.
-                                attachLdapGroupToLdapServer(oe, serverFullName, touchedObjects, errInfo);
+                                // A failed write or lookup here takes the server back out of the
+                                // group and reports it as not chosen.
+                                if (attachLdapGroupToLdapServer(oe, serverFullName, touchedObjects, errInfo) != 0)
+                                {
+                                    groupObjectAttr.removeComponent(vc);
+                                    serverNotChosen.addElement(serverFullName);
+                                }
                             }
                             else
                             {
@@ -153,7 +156,7 @@ public final class GroupMembershipUtil
                 if (serverList.length==0) // Make it cleaner
                     groupObject.deleteAttribute("LDAP Server List");
 
-                return true;
+                return serverNotChosen.size() == 0;
             }
             else // No server list on the group yet, so create one.
             {
@@ -180,7 +183,11 @@ public final class GroupMembershipUtil
                             detachLdapServerFromPreviousLdapGroup(groupObject, serverFullName, touchedObjects);
 
                             attrib.addComponent(vc);
-                            attachLdapGroupToLdapServer(oe, serverFullName, touchedObjects, errInfo);
+                            if (attachLdapGroupToLdapServer(oe, serverFullName, touchedObjects, errInfo) != 0)
+                            {
+                                attrib.removeComponent(vc);
+                                serverNotChosen.addElement(serverFullName);
+                            }
                         }
                         else
                         {
@@ -209,18 +216,16 @@ public final class GroupMembershipUtil
                 {
                     throw e;
                 }
-                return true;
+                return serverNotChosen.size() == 0;
             }
         }
         finally
         {
-            // Because this finally block returns, its value replaces the try's return true, and
-            // any exception thrown inside the try is discarded. Callers only ever get noErrors:
-            // false when at least one server failed the version check, otherwise true.
+            // Any exception thrown inside the try reaches the caller. Otherwise the caller gets
+            // false when at least one server was not chosen, otherwise true.
             if (serverNotChosen.size()>0)
             {
                 // capture a no server selected error
-                noErrors = false;
                 // Names are joined with one newline after each. For example, two rejected servers
                 // A and B give "A\nB\n".
                 String msg = "";
@@ -231,7 +236,6 @@ public final class GroupMembershipUtil
                 }
                 errInfo.setErrorMsgString(MessageFormat.format(MirrorLake.getString("SERVER_OBJ_NOT_CHOSEN"), new Object[]{msg}));
             }
-            return noErrors;
         }
     }
 
@@ -459,8 +463,13 @@ public final class GroupMembershipUtil
                 String v1 = null;
                 if (v.hasMoreElements())
                     v1 = ((ValueComponent)v.nextElement()).toString();
-                ObjectEntry serverO = ns.getObjectEntry(ldapServerEntry.getRoot(), v1);
-                getNSObject(cacheArray, serverO).deleteAttribute("LDAP Host Server");
+                if (v1 != null)
+                {
+                    ObjectEntry serverO = ns.getObjectEntry(ldapServerEntry.getRoot(), v1);
+                    NSObject previousServer = getNSObject(cacheArray, serverO);
+                    if (previousServer != null)
+                        previousServer.deleteAttribute("LDAP Host Server");
+                }
             }
 
             // This write runs after the previous server was unlinked. The trustee step below still
