@@ -454,10 +454,10 @@ class LDAP {
 			MessageFormat form = new MessageFormat(msg);
 			String refreshError = form.format(new Object[]{e.toString()});
 			new NMsgBox(parent, MirrorLake.getString("ERROR"), refreshError, 3).launch();
+			result = -1; // Error, Fail
 		}
-		// result is never changed after its initial 0, so this overload returns 0 even when the
-		// lookup or the request threw; such a failure reaches the user only through the dialog
-		// above, and -1 comes back only for a missing or unnamed entry.
+		// result stays 0 only when the request was sent; a missing or unnamed entry, or a lookup
+		// or request that threw, returns -1.
 		return result;
 	}
 
@@ -470,8 +470,8 @@ class LDAP {
 	public static int notifyNldapServerToRefresh(	JFrame		 			parent,
 										NSObject		 		nsObject				) {
 
-		// The -1 default covers every path that does not reach a refresh. Only the LDAP Server
-		// branch takes its value from the three-argument overload.
+		// The -1 default covers every path that does not reach a refresh. The LDAP Server and
+		// LDAP Group branches take their values from the three-argument overload.
 		int				result				= -1;   // Error, return Fail as default
 		NDSNamespace	namespace			= null;
 		String			objectClass			= null;
@@ -513,6 +513,7 @@ class LDAP {
 				return -1;  //----Error, fail
 
 			parentObjectEntry = nsObject.getObjectEntry();
+			result = 0;
 			for (Enumeration e = objectAttribute.getValueComponents(); e.hasMoreElements(); ) {	// For each LDAP server in the list...
 				 	ValueComponent valueComponent = (ValueComponent) e.nextElement();
 					try {
@@ -537,10 +538,12 @@ class LDAP {
 									nldapServerName = ldapServerValueComponent.toString();
 									// Each nested call shows its own error dialog, so a group with
 									// several broken servers can raise several dialogs in a row.
-									notifyNldapServerToRefresh( parent, namespace, namespace.getObjectEntry(parentObjectEntry.getRoot(), nldapServerName));
+									if (notifyNldapServerToRefresh( parent, namespace, namespace.getObjectEntry(parentObjectEntry.getRoot(), nldapServerName)) != 0)
+										result = -1;
 								}
 							}
 						} catch (NamespaceException e2) {
+							result = -1;
 						}
 
 
@@ -548,12 +551,12 @@ class LDAP {
 
 
 					} catch( SPIException e3) {
+						result = -1;
 					}
 				}
-				// A group always reports 0 once its server list exists: the results of the
-				// per-server refresh calls are ignored, and lookup failures for single servers are
-				// swallowed so the remaining servers are still tried.
-				return 0;  //----Success
+				// A failed lookup or refresh for one server does not stop the remaining servers
+				// from being tried, but the group then reports -1 instead of 0.
+				return result;
 		}
 		return result;
 	}
