@@ -140,8 +140,10 @@ public class LdapGroupCreatorSnapin extends CreatorSnapinPanel
    {
       // The array is sized from handledAttrs, so getHandledAttributeNames must have run first on
       // this instance. Slots are filled strictly in handledAttrs order through pos. pos advances
-      // only after a slot is filled, so any slot not reached stays null in the returned array.
+      // only after a slot is filled, and the returned array is trimmed to the filled slots.
       ObjectAttribute[] attrs = new ObjectAttribute[handledAttrs.length];
+      if( schemaDef == null )
+         return new ObjectAttribute[0];
 
       // Setup the LDAP Name mappings map
       
@@ -622,7 +624,7 @@ public class LdapGroupCreatorSnapin extends CreatorSnapinPanel
          // advanced on failure.
          try {
             attrDef = (AttributeDefinition) schemaDef.
-                                 getAttributeDefinition(handledAttrs[pos]);
+                                 getAttributeDefinition(handledAttrs[3]);
             attr = new NDSObjectAttribute((NDSAttributeDefinition) attrDef);
             // New LDAP Group objects start with clear text passwords disallowed (false).
             attr.addComponent(NDSSyntax.SYN_BOOLEAN.createValueComponent(new Boolean(false)));
@@ -638,7 +640,7 @@ public class LdapGroupCreatorSnapin extends CreatorSnapinPanel
          // LDAP:searchReferralUsage may be missing from the schema
          try {
             attrDef = (AttributeDefinition) schemaDef.
-                  getAttributeDefinition(handledAttrs[pos]);
+                  getAttributeDefinition(handledAttrs[4]);
              attr = new NDSObjectAttribute((NDSAttributeDefinition) attrDef);
              attr.addComponent(NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(1)));
              attrs[pos++] = attr;
@@ -650,7 +652,7 @@ public class LdapGroupCreatorSnapin extends CreatorSnapinPanel
          // LDAP:otherReferralUsage may be missing from the schema
          try {
             attrDef = (AttributeDefinition) schemaDef.
-                  getAttributeDefinition(handledAttrs[pos]);
+                  getAttributeDefinition(handledAttrs[5]);
              attr = new NDSObjectAttribute((NDSAttributeDefinition) attrDef);
              attr.addComponent(NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(1)));
              attrs[pos++] = attr;
@@ -663,7 +665,7 @@ public class LdapGroupCreatorSnapin extends CreatorSnapinPanel
          // ldapDefaultReferralBehavior may be missing from the schema
          try {
             attrDef = (AttributeDefinition) schemaDef.
-                  getAttributeDefinition(handledAttrs[pos]);
+                  getAttributeDefinition(handledAttrs[6]);
              attr = new NDSObjectAttribute((NDSAttributeDefinition) attrDef);
              attr.addComponent(NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(0)));
              attrs[pos++] = attr;
@@ -686,7 +688,12 @@ public class LdapGroupCreatorSnapin extends CreatorSnapinPanel
          System.out.print("Namespace error(s) generated while creating LDAP Group object: " + 
                " " + badAttrString);
       
-      // May contain null entries if any step above failed.
+      // Only the filled slots are returned.
+      if( pos < attrs.length ) {
+         ObjectAttribute[] filled = new ObjectAttribute[pos];
+         System.arraycopy(attrs, 0, filled, 0, pos);
+         attrs = filled;
+      }
       return attrs;
    }
 
