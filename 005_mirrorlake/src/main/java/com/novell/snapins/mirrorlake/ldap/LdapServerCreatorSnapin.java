@@ -128,8 +128,7 @@ public class LdapServerCreatorSnapin extends CreatorSnapinPanel
 			// set the ldapConfigVersion value field.
 			try
 			{
-				// This needs schemaDef from initSnapin(). If that lookup failed, schemaDef is
-				// null, and the resulting NullPointerException is caught by neither handler here.
+				// This needs schemaDef from initSnapin(), which fails when that lookup fails.
 				attrDef = this.schemaDef.getAttributeDefinition(m_handledAttrs[0]);
 				objAttr = new NDSObjectAttribute((NDSAttributeDefinition)attrDef);
 				// The config version is always written as 0, with no local default variable.
@@ -537,13 +536,13 @@ public class LdapServerCreatorSnapin extends CreatorSnapinPanel
 		}
 		catch (SPIException spie)
 		{
-			//Null pointer exceptions will be thrown later on for the
-			// empty schemaDef.
+			// Without a schema no attribute can be built, so init fails.
+			return false;
 		}
 
    		 // Override the OK status
        setOKButtonEnabled(true);
-    	// This reports success even when the schema lookup failed, so the dialog still opens.
+    	// Reached only when the schema lookup succeeded.
     	return true;
 	}
 
