@@ -55,7 +55,7 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
 
   public Vector m_vNSObjectsToUpdate = null;
 
-  private Rights rights[];
+  private Rights rights[] = new Rights[7];
   private boolean initialDisableTCP;
   private String initialHostServer;
   private String initialLdapGroup;
@@ -146,8 +146,7 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
     }
 
     // Nothing else to validate.
-    saveData();
-    return true;
+    return saveData();
   }
 
   /**
@@ -521,8 +520,8 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
           GroupMembershipUtil.detachLdapServerFromHostServer(oe,
               initialHostServer, m_vNSObjectsToUpdate);
         } catch (SPIException s) {
-          new NMsgBox(parentFrame, MirrorLake.getString("DATA_NOT_SAVED"),
-              errorObject.getErrorMsg(), 3).setVisible(true);
+          new NSPIExceptionMsgBox(shell, s, MirrorLake
+              .getString("DATA_NOT_SAVED")).setVisible(true);
           getParent().requestFocus();
           return false;
         }
@@ -579,7 +578,14 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
               new NMsgBox(parentFrame,
                   MirrorLake.getString("DATA_NOT_SAVED"), e.toString(), 3)
                   .setVisible(true);
+              getParent().requestFocus();
+              return false;
             }
+          } else {
+            new NMsgBox(parentFrame, MirrorLake.getString("ERROR"),
+                MirrorLake.getString("DATA_NOT_SAVED"), 3).setVisible(true);
+            getParent().requestFocus();
+            return false;
           }
         }
       }
@@ -598,34 +604,34 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
 
       /* Attribute LDAP Enable TCP */
       if (initialDisableTCP != disableTCPCB.isSelected()) {
-        initialDisableTCP = disableTCPCB.isSelected();
         // The checkbox means "disable", but the stored attribute means "enable", so the value is
         // inverted on write. readData inverts it again on read.
         MirrorLake.ndsWriteBoolean(filename, nsObj, "LDAP Enable TCP",
-            !initialDisableTCP);
+            !disableTCPCB.isSelected());
+        initialDisableTCP = disableTCPCB.isSelected();
       }
 
       /* Attribute nonStdClientSchemaCompatMode */
       if (initialEnableStdClientSchCompatMode != enableNDSStdClientSchCompatModeCB
           .isSelected()) {
+        MirrorLake.ndsWriteBoolean(filename, nsObj,
+            "nonStdClientSchemaCompatMode", enableNDSStdClientSchCompatModeCB.isSelected());
         initialEnableStdClientSchCompatMode = enableNDSStdClientSchCompatModeCB
             .isSelected();
-        MirrorLake.ndsWriteBoolean(filename, nsObj,
-            "nonStdClientSchemaCompatMode", initialEnableStdClientSchCompatMode);
       }
 
       /* Attribute ldapDerefAlias */
       if (initialDerefAlias != derefAliasCB.isSelected()) {
-        initialDerefAlias = derefAliasCB.isSelected();
         MirrorLake.ndsWriteBoolean(filename, nsObj, "ldapDerefAlias",
-            initialDerefAlias);
+            derefAliasCB.isSelected());
+        initialDerefAlias = derefAliasCB.isSelected();
       }
 
       /* Attribute ldapNonStdAllUserAttrsMode */
       if (initialNonStdAllUser != nonStdAllUserReqCB.isSelected()) {
-        initialNonStdAllUser = nonStdAllUserReqCB.isSelected();
         MirrorLake.ndsWriteBoolean(filename, nsObj,
-            "ldapNonStdAllUserAttrsMode", initialNonStdAllUser);
+            "ldapNonStdAllUserAttrsMode", nonStdAllUserReqCB.isSelected());
+        initialNonStdAllUser = nonStdAllUserReqCB.isSelected();
       }
 
     } catch (SPIException s) {
@@ -638,6 +644,7 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
     }
 
     /* Have to add keyListeners after saving */
+    removeKeyListeners();
     addKeyListeners();
 
     return true;
@@ -964,7 +971,8 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
           .getRoot(), initialHostServer);
       LDAP.notifyNldapServerToRefresh(parentFrame, namespace, newOE);
     } catch (Exception e) {
-      System.out.println("An exception is thrown out.");
+      new NMsgBox(parentFrame, MirrorLake.getString("ERROR"), e.toString(), 3)
+          .setVisible(true);
     }
   }
 
