@@ -47,7 +47,7 @@ implements ActionListener, KeyListener
 	 * Indexed in the order of the names passed in checkRights: 0 log level, 1 log filename, 2
 	 * backup log filename, 3 log size limit.
 	 */
-	private Rights[] rights;							// Rights
+	private Rights[] rights = new Rights[4];		// Rights
 	/**
 	 * Snapshot of each check box as last read or saved. saveData compares against it to decide
 	 * whether the log level must be written.
@@ -62,6 +62,7 @@ implements ActionListener, KeyListener
 	private boolean  initialSearchResponseSummary;
 	private boolean  initialErrorMsgs;
 	private boolean  initialServerConsoleMsgs;
+	private boolean  logLevelWritePending;
 	private JCheckBox traceFunctionCallsCB;		// Logging Options
 	private JCheckBox ldapRequestInfoCB;
 	private JCheckBox connectionInfoCB;
@@ -157,9 +158,7 @@ implements ActionListener, KeyListener
 			return (false);
 		}
 
-		saveData();
-
-		return (true);
+		return (saveData());
 	}
 
     /**
@@ -452,9 +451,9 @@ implements ActionListener, KeyListener
 		// The value is rebuilt from the ten boxes only. Any other bit present on the attribute is
 		// not carried into the written value.
 		long    logLevelValue = 0;
-		boolean changed = false;
+		boolean changed = logLevelWritePending;
 		// Each snapshot field is updated as it is compared, so a second save with no further
-		// changes writes nothing.
+		// changes writes nothing, unless the previous write of the log level failed.
 		if (initialTraceFunctionCalls != traceFunctionCallsCB.isSelected())
 		{
 			initialTraceFunctionCalls = traceFunctionCallsCB.isSelected();
@@ -536,15 +535,21 @@ implements ActionListener, KeyListener
 			try
 			{
 				MirrorLake.ndsWriteLong(filename, nsObj, "LDAP Log Level", logLevelValue);
+				logLevelWritePending = false;
 			}
 			// Report a failed write of the log level through the property book
 			catch (SPIException spiEx)
 			{
+				logLevelWritePending = true;
 				PageEvent evt= new PageEvent(propertyBook,0,spiEx);
 				shell.postSnapinEvent(evt);
+				return (false);
 			}
 			if (ldapLogLevelAttr != null)
+			{
+				ldapLogLevelAttr.removePropertyChangeListener(this);
 				ldapLogLevelAttr.addPropertyChangeListener(this);
+			}
 		}
 
 		try
@@ -603,6 +608,7 @@ implements ActionListener, KeyListener
 			new NSPIExceptionMsgBox(shell, se, MirrorLake.getString("DATA_NOT_SAVED")).setVisible(true);
 			return (false);
 		}
+		removeKeyListeners();
 		addKeyListeners();
 		return (true);
 	}
