@@ -38,7 +38,7 @@ import javax.swing.ListSelectionModel;
 public final class MappingPanel extends AdminPage implements ActionListener, KeyListener {
 
 // Variables
-  private Rights[] rights; // rights on the NDS object
+  private Rights[] rights = new Rights[2]; // rights on the NDS object
   private boolean modified = false;
 
   private DualListScroller mappingDLS;
@@ -89,9 +89,9 @@ public final class MappingPanel extends AdminPage implements ActionListener, Key
 	  if (mappingType == TYPE_ATTRIBUTE) {
 		// rights[0] belongs to the attribute map and rights[1] to the class map, in the order of
 		// props in checkRights.
-		rights_on_object = rights[0].hasWriteRights();
+		rights_on_object = rights[0] != null && rights[0].hasWriteRights();
 	  } else {
-		rights_on_object = rights[1].hasWriteRights();
+		rights_on_object = rights[1] != null && rights[1].hasWriteRights();
 	  }
 
 	  if (rights_on_object) {
@@ -107,12 +107,11 @@ public final class MappingPanel extends AdminPage implements ActionListener, Key
 		  mappingDlg = new MappingDlg(mappingType,
 									  parentFrame,
 									  (NDSSchemaDefinition)ndsNS.getSchemaDefinition((ObjectEntry)oe));
+		  mappingDlg.addActionListener(this);
+		  new Thread(mappingDlg).start();
 		} catch (SPIException ex) {
 		  ex.printStackTrace();
 		}
-
-		mappingDlg.addActionListener(this);
-		new Thread(mappingDlg).start();
 	  }
 	}
 
