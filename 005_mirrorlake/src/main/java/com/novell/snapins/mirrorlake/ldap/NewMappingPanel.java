@@ -113,6 +113,11 @@ public final class NewMappingPanel extends AdminPage
                   // mappingDlg stays null, and the add and modify buttons stay disabled.
                   mappingDlg = new NewMappingDlg(mappingType,
                                                  parentFrame, schemaDef);
+                  // The dialog runs on its own thread. When it fires an action, actionPerformed
+                  // enables add and modify, which applyRightsOnControls left disabled.
+                  mappingDlg.addActionListener(this);
+                  Thread MappingDialog = new Thread(mappingDlg);
+                  MappingDialog.start();
                }
                catch (SPIException e)
                {
@@ -120,11 +125,6 @@ public final class NewMappingPanel extends AdminPage
                }
 
             }
-            // The dialog runs on its own thread. When it fires an action, actionPerformed enables
-            // add and modify, which applyRightsOnControls left disabled.
-            mappingDlg.addActionListener(this);
-            Thread MappingDialog = new Thread(mappingDlg);
-            MappingDialog.start();
          }
       }
 
@@ -564,9 +564,10 @@ public final class NewMappingPanel extends AdminPage
     */
    public boolean hasWriteRights()
    {
-      if (mappingType == NewMappingPanel.TYPE_ATTRIBUTE &&
-          rights[0] != null)
-         return rights[0].hasWriteRights();
+      if (rights == null)
+         return false;
+      if (mappingType == NewMappingPanel.TYPE_ATTRIBUTE)
+         return rights[0] != null && rights[0].hasWriteRights();
       else if (rights[1] != null)
          return rights[1].hasWriteRights();
       else
