@@ -39,7 +39,7 @@ public final class PSearchUsagePanel extends AdminPage implements ActionListener
 {
 
 	// Global Variable Declaration
-	private Rights[] rights;
+	private Rights[] rights = new Rights[3];
 	private boolean initialEnablePSearch;
 	private String initialMaxPSearchOps;
 	private boolean initialIgnoreLimits;
@@ -120,8 +120,7 @@ public final class PSearchUsagePanel extends AdminPage implements ActionListener
 			return false; // "False => Prevents applying MODIFY operation on
 								// server"
 		}
-		saveData();
-		return true;
+		return saveData();
 	}
 
 	public String[] getHandledAttributeNames()
@@ -330,11 +329,11 @@ public final class PSearchUsagePanel extends AdminPage implements ActionListener
 		try
 		{
 			// Compare with the last stored value so an unchanged flag is not rewritten. The stored
-			// value is updated to the new state before the write.
+			// value is updated to the new state after a successful write.
 			if (initialEnablePSearch != enablePSearchChB.isSelected())
 			{
+				MirrorLake.ndsWriteBoolean(filename, nsObj, "ldapEnablePSearch", enablePSearchChB.isSelected());
 				initialEnablePSearch = enablePSearchChB.isSelected();
-				MirrorLake.ndsWriteBoolean(filename, nsObj, "ldapEnablePSearch", initialEnablePSearch);
 				
 			}
 		
@@ -361,18 +360,19 @@ public final class PSearchUsagePanel extends AdminPage implements ActionListener
 
 			if (initialIgnoreLimits != ignoreLimitsChB.isSelected())
 			{
-				initialIgnoreLimits = ignoreLimitsChB.isSelected();
-				// A failure here posts a page event instead of aborting. Earlier writes in this
-				// method have already been applied.
+				// A failure here posts a page event and reports the save as failed. Earlier writes
+				// in this method have already been applied.
 				try
 				{
 					MirrorLake.ndsWriteBoolean(filename, nsObj, "ldapIgnorePSearchLimitsForEvents",
-							initialIgnoreLimits);
+							ignoreLimitsChB.isSelected());
+					initialIgnoreLimits = ignoreLimitsChB.isSelected();
 				}
 				catch (SPIException e)
 				{
 					PageEvent pageEvent = new PageEvent(propertyBook, 0, e);
 					shell.postSnapinEvent(pageEvent);
+					return false;
 				}
 				
 			}
@@ -387,6 +387,7 @@ public final class PSearchUsagePanel extends AdminPage implements ActionListener
 
 		// keyPressed() drops the key listener after the first key. Re-adding it lets the next edit
 		// mark the page modified again.
+		removeKeyListeners();
 		addKeyListeners();
 		return true;
 	}
@@ -436,8 +437,8 @@ public final class PSearchUsagePanel extends AdminPage implements ActionListener
 			// Ensure that when the checkbox is checked, the other fields are
 			// enabled so they can be written to the server
 			boolean checked = enablePSearchChB.isSelected();
-			maxPSearchOps.setEditable(checked);
-			ignoreLimitsChB.setEnabled(checked);
+			maxPSearchOps.setEditable(checked && rights[1] != null && rights[1].hasWriteRights());
+			ignoreLimitsChB.setEnabled(checked && rights[2] != null && rights[2].hasWriteRights());
 			propertyBook.setModified(true, pageSnapin);
 		}
 		else if (eventSource == ignoreLimitsChB)
