@@ -60,7 +60,7 @@ public final class SSLConfigurationPanel extends AdminPage
 {
 
    private Vector certsVector = null;
-   private Rights[] rights;
+   private Rights[] rights = new Rights[7];
 
    private boolean initialDisableSSL;
    private String initialCert;
@@ -140,8 +140,8 @@ public final class SSLConfigurationPanel extends AdminPage
    }
 
    /**
-    * Validates the page before it loses focus and then saves it; the return value of saveData is
-    * not checked here.
+    * Validates the page before it loses focus and then saves it; the page is left only if saveData
+    * succeeds.
     */
    public boolean killActive()
    {
@@ -204,8 +204,7 @@ public final class SSLConfigurationPanel extends AdminPage
             return false;
          }
       }
-      saveData();
-      return true;
+      return saveData();
    }
 
    public String[] getHandledAttributeNames()
@@ -582,10 +581,10 @@ public final class SSLConfigurationPanel extends AdminPage
 
     	if ( initialDisableSSL != disableSSLCB.isSelected())
     	{
-    		initialDisableSSL = disableSSLCB.isSelected();
 	         // disablessl equals flip of enablessl attribute
-            boolean temp = !initialDisableSSL;
+            boolean temp = !disableSSLCB.isSelected();
             MirrorLake.ndsWriteBoolean(filename, nsObj, "LDAP Enable SSL", temp);
+    		initialDisableSSL = disableSSLCB.isSelected();
         }
 
         // As with the port, a missing certificate attribute is created even when the field is
@@ -609,26 +608,25 @@ public final class SSLConfigurationPanel extends AdminPage
 
 		if ( initialEnableMutAuth != enableMutualAuthCB.isSelected() )
 	    {
-	   		initialEnableMutAuth = enableMutualAuthCB.isSelected();
-            // A failure here is posted as a page event and does not stop the remaining writes,
-            // unlike the other writes, which jump to the outer handler.
+            // A failure here is posted as a page event and reports the save as failed.
             try
             {
-	         	MirrorLake.ndsWriteBoolean( filename, nsObj, "sslEnableMutualAuthentication", initialEnableMutAuth );
+	         	MirrorLake.ndsWriteBoolean( filename, nsObj, "sslEnableMutualAuthentication", enableMutualAuthCB.isSelected() );
+	   		initialEnableMutAuth = enableMutualAuthCB.isSelected();
 	        } 
 	        catch ( SPIException e)
 	        {
 	           PageEvent ee = new PageEvent(propertyBook, 0, e);
 	           shell.postSnapinEvent(ee);
+	           return false;
 	        }
 	    }
 
       if (initialRequireTLS != requireTlsCB.isSelected())
       {
-      	initialRequireTLS = requireTlsCB.isSelected();
-
         MirrorLake.ndsWriteBoolean( filename, nsObj,
-        	"ldapTLSRequired", initialRequireTLS );
+        	"ldapTLSRequired", requireTlsCB.isSelected() );
+      	initialRequireTLS = requireTlsCB.isSelected();
         }
 
         String[] temp1 = trustedRootsMved.getStrings();
@@ -678,6 +676,7 @@ public final class SSLConfigurationPanel extends AdminPage
      	return false;
   	}
 
+	removeKeyListeners();
 	addKeyListeners();
    	return true;
    }
@@ -722,7 +721,7 @@ public final class SSLConfigurationPanel extends AdminPage
          versionNum = Version.compareObjectVersions(nsObj,"LDAP v3 for NDS (Version 3.14)",true);
          // Port editability follows the checkbox only for the same version results that
          // applyRightsOnControls leaves editable; a result of 0 keeps the port locked.
-         if (versionNum == 1 || versionNum == 2)
+         if ((versionNum == 1 || versionNum == 2) && rights[1] != null && rights[1].hasWriteRights())
          {
          	sslPortTF.setEditable( !disableSSL );
          }
@@ -964,7 +963,7 @@ public final class SSLConfigurationPanel extends AdminPage
    public void makeRelation(javax.swing.JLabel label, java.awt.Choice component)
 	{
 		char hotChar = Loc.getHotChar(label.getText());
-		if (hotChar != -1)
+		if (hotChar != (char)-1)
 		{
 			label.setDisplayedMnemonic(hotChar);
 		}
