@@ -34,13 +34,14 @@ import javax.swing.JPanel;
  */
 public final class ScreenOptionsPanel extends AdminPage implements ActionListener, KeyListener
 {
-	private Rights rights[];
+	private Rights rights[] = new Rights[1];
 	private boolean initialTraceFunctionCalls, initialLdapRequestInfo, initialConnectionInfo, initialBerDecoding, initialSearchFilterProcessing,initialConfigProcessing, 
 	                initialExtensionMsgs, initialClientRequestSummary, initialSearchResponseSummary, initialErrorMsgs, initialServerConsoleMsgs, 
 	                initialCriticalErrorMsgs, initialDataConn;
 	private JCheckBox traceFunctionCallsCB, ldapRequestInfoCB, connectionInfoCB, berDecodingCB, searchFilterProcessingCB, configProcessingCB, extensionMsgsCB,
 	                  clientRequestSummaryCB, searchResponseSummaryCB, errorMsgsCB, serverConsoleMsgsCB, criticalErrorMsgsCB, dataConnCB;
 	private NDSObjectAttribute ldapScreenLevelAttr = null;
+	private boolean screenLevelWritePending;
 	
 	private static final String filename = "com.novell.snapins.mirrorlake.ldap.ScreenOptionsPanel";
 
@@ -334,9 +335,9 @@ public final class ScreenOptionsPanel extends AdminPage implements ActionListene
 		// The level is rebuilt from zero. Any bit without a box (2, 1024, 2048 or above 16384) is
 		// written back as cleared.
 		long ldapScreenLevel = 0;
-		boolean dataChanged = false;
+		boolean dataChanged = screenLevelWritePending;
 		// Moving each baseline to the current state means a second save with no new change writes
-		// nothing.
+		// nothing, unless the previous write of the level failed.
 		if(initialTraceFunctionCalls != traceFunctionCallsCB.isSelected())
 		{
 			initialTraceFunctionCalls = traceFunctionCallsCB.isSelected();
@@ -465,25 +466,28 @@ public final class ScreenOptionsPanel extends AdminPage implements ActionListene
 	        	ldapScreenLevel = ldapScreenLevel | 16384;
 	        }
 
-	        // A failed write is reported to the shell as a PageEvent. The baselines keep the new
-	        // values, so the next save does not retry unless a box changes again.
+	        // A failed write is reported to the shell as a PageEvent and fails the save; the next
+	        // save writes the level again.
 	        try
 	        {
 	        	MirrorLake.ndsWriteLong(filename, nsObj, "LDAP Screen Level", ldapScreenLevel);
+	        	screenLevelWritePending = false;
 	        }
 	        catch ( SPIException ex)
 	        {
-				
+				screenLevelWritePending = true;
 				PageEvent errEvent = new PageEvent(propertyBook, 0, ex);
 				shell.postSnapinEvent( errEvent);
+				return false;
 	        }
 	        if ( ldapScreenLevelAttr != null)
             {
+              	ldapScreenLevelAttr.removePropertyChangeListener( this);
               	ldapScreenLevelAttr.addPropertyChangeListener( this);
             }
 	        
 		}
-		// Returns true even when nothing was written or the write failed.
+		// Returns true also when nothing was written.
 		return true;
 	}
 
