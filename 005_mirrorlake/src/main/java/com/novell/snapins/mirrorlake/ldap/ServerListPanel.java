@@ -516,7 +516,9 @@ public final class ServerListPanel extends AdminPage implements ActionListener, 
                     }
                 } catch (SPIException e) {
                     new NSPIExceptionMsgBox(shell, e).setVisible(true);
+                    setCursor(savedCursor);
                     addButton.requestFocus();
+                    return;
                 }
                 NMsgBox msg;
                 // add it from the selector list and to the group
