@@ -48,7 +48,7 @@ public final class ServerRestrictionsPanel extends AdminPage
 	 * Filled by checkRights in the same order as m_attributes, so index 0 is searchSizeLimit and
 	 * index 4 is ldapBindRestrictions. applyRightsOnControls depends on that order.
 	 */
-	private Rights[]           rights;
+	private Rights[]           rights = new Rights[5];
 
 	// controls and data members
 	private NIntTextField searchEntryLimitTF;
@@ -138,8 +138,9 @@ public final class ServerRestrictionsPanel extends AdminPage
 		}
 
 		// Save the data to the eDirectory
+		if (!saveData())
 		{
-			saveData();
+			return false;
 		}
 
 		return true;
@@ -370,8 +371,11 @@ public final class ServerRestrictionsPanel extends AdminPage
 			// The stored number is used directly as the choice index. Only 0 and 1 exist among the
 			// options.
 			Long val = new Long(MirrorLake.ndsReadLong(bindRestrictionsAttr));
-			bindRestrictionsCh.select(val.intValue());
-			initialBindRestriction = val.intValue();
+			if (val.longValue() >= 0 && val.longValue() < bindRestrictionsCh.getItemCount())
+			{
+				bindRestrictionsCh.select(val.intValue());
+				initialBindRestriction = val.intValue();
+			}
 		}
 		
 		// disable the bindRestrictions Choice Menu
@@ -472,6 +476,7 @@ public final class ServerRestrictionsPanel extends AdminPage
 		}
 
 		// Add all the key listeners
+		removeKeyListeners();
 		addKeyListeners();
 
 		// return true i.e data is successfully saved
@@ -531,7 +536,7 @@ public final class ServerRestrictionsPanel extends AdminPage
 	{
 		// The hot character must be read before removeHotChar strips its marker from the text.
 		char hotKey = Loc.getHotChar(labelComponent.getText());
-		if (hotKey != -1)
+		if (hotKey != (char)-1)
 		{
 			labelComponent.setDisplayedMnemonic(hotKey);
 		}
