@@ -151,18 +151,18 @@ public class MirrorLakeResourceBundle_it extends ListResourceBundle
             },
             {
                     "CANT_ADD_LDAP_OBJECTS_TRUSTEE", //$NON-NLS-1$
-                    "Non si dispone di diritti sufficienti per aggiornare il trustee dell'oggetto {0}. L'oggetto {1} deve disporre dei diritti di \"sfogliatura\" [diritti sulle voci] e di \"lettura\" [diritti su tutti gli attributi] sull'oggetto {0}. Impostare manualmente"
-                            + "tali diritti." //$NON-NLS-1$ //$NON-NLS-2$
+                    "Non si dispone di diritti sufficienti per aggiornare il trustee dell''oggetto {0}. L''oggetto {1} deve disporre dei diritti di \"sfogliatura\" [diritti sulle voci] e di \"lettura\" [diritti su tutti gli attributi] sull''oggetto {0}. Impostare manualmente"
+                            + " tali diritti." //$NON-NLS-1$ //$NON-NLS-2$
             },
 
             {
                     "SERVER_OBJ_NOT_CHOSEN", //$NON-NLS-1$
-                    "Impossibile aggiungere i server LDAP ({0}) a causa dell'incompatibilità delle versioni." //$NON-NLS-1$
+                    "Impossibile aggiungere i server LDAP ({0}) a causa dell''incompatibilità delle versioni." //$NON-NLS-1$
             },
 
             {
                     "DUPLICATE_SERVER_OBJ_NOT_ADDED", //$NON-NLS-1$
-                    "Impossibile aggiungere il server LDAP ({0}) in quanto è già presente nell'elenco." //$NON-NLS-1$
+                    "Impossibile aggiungere il server LDAP ({0}) in quanto è già presente nell''elenco." //$NON-NLS-1$
             },
 
             {
