@@ -63,7 +63,7 @@ public class CatalogResourceBundle_fr extends ListResourceBundle
 		{ "SECURITY_EQUAL_TO",			"Sécurité égale à" },
 		{ "HOST_SERVER",				"Serveur hôte :" },
 		{ "MASTER_CATALOG",				"Catalogue principal :" },
-		{ "INVALID_DN",					"\"{0}\" n'est pas un élément valide pour le catalogue principal.\nL'objet n'existe pas ou son type n'est pas \"Catalogue principal\"." },
+		{ "INVALID_DN",					"\"{0}\" n''est pas un élément valide pour le catalogue principal.\nL''objet n''existe pas ou son type n''est pas \"Catalogue principal\"." },
 		{ "OTHER_NAME",					"Autre nom :" },
 		{ "SECURITY_EQUALS",			"Équivalents de sécurité :" },
 		{ "LOCATION",					"Emplacement :" },
