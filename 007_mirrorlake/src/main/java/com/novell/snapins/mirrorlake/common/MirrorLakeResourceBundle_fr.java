@@ -55,12 +55,12 @@ public class MirrorLakeResourceBundle_fr extends ListResourceBundle
 									"de recherche NLM (DSCAT.NLM) a été chargé." },
 		{ "UPDATING_CAT",		"La requête de mise à jour du catalogue a été envoyée." },
 		{ "DATA_NOT_SAVED",		"Certaines données n'ont peut-être pas été enregistrées correctement." },
-		{ "CANT_ADD_LDAP_OBJECTS_TRUSTEE", "Vous ne disposez pas des droits suffisants pour mettre à jour l'ayant droit de l'objet {0}."+
-												" L'objet {1} doit avoir des droits \"Parcourir\" [Droits d'entrée] et \"Lire\" "+
-												"[Tous les droits d'attribut] sur l'objet {0}. Vous devez définir ces droits "+
+		{ "CANT_ADD_LDAP_OBJECTS_TRUSTEE", "Vous ne disposez pas des droits suffisants pour mettre à jour l''ayant droit de l''objet {0}."+
+												" L''objet {1} doit avoir des droits \"Parcourir\" [Droits d''entrée] et \"Lire\" "+
+												"[Tous les droits d''attribut] sur l''objet {0}. Vous devez définir ces droits "+
 												"manuellement." },
-		{ "SERVER_OBJ_NOT_CHOSEN", "Échec de l'ajout du/des serveur(s) LDAP ({0}) en raison de l'incompatibilité de version."},
-		{ "DUPLICATE_SERVER_OBJ_NOT_ADDED", "Échec de l'ajout du serveur LDAP ({0}). Ce dernier figure déjà dans la liste."},
+		{ "SERVER_OBJ_NOT_CHOSEN", "Échec de l''ajout du/des serveur(s) LDAP ({0}) en raison de l''incompatibilité de version."},
+		{ "DUPLICATE_SERVER_OBJ_NOT_ADDED", "Échec de l''ajout du serveur LDAP ({0}). Ce dernier figure déjà dans la liste."},
 		{ "GROUP_OBJ_NOT_CHOSEN", "Impossible d'ajouter l'objet Groupe LDAP. Version incompatible."},
 		{ "DLL_NOT_LOADED",	"Échec du chargement de {0}.DLL. Assurez-vous qu'elle est dans le chemin de recherche."},
 		{ "OBJECT_NOT_FOUND", "Objet {0} introuvable." },
