@@ -52,7 +52,7 @@ public class WebLinkBeanInfo extends SimpleBeanInfo
             back[9] = new PropertyDescriptor("textUnderline", webLinkClass != null ? webLinkClass
                 : (webLinkClass = WebLinkBeanInfo.classForName("com.novell.help.WebLink")));
 
-            return back;
+            return java.util.Arrays.copyOfRange(back, 1, 10);
         }
         catch (Exception e)
         {
