@@ -2,6 +2,7 @@ package com.novell.service.security.net.nssl;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.net.InetAddress;
 import java.net.SocketException;
 import java.net.SocketImpl;
@@ -43,7 +44,7 @@ class SASSocketImpl
   // Returned by jSAS_AddDeleteRoot when the installed SAS.NLM
   // cannot use trusted roots.
   private static final int ERR_TRUSTED_ROOT_UNAVAILABLE = 0xf0f;
-  private static boolean TrustedRootsAvailable = false;
+  private static boolean TrustedRootsAvailable = true;
 
   private boolean isServerSocket = false;
   private SecureSocketImpl ssi;
@@ -107,6 +108,8 @@ class SASSocketImpl
 	      // "keys" with format 0 gives the key "keys:0".
 	      String storeName = sas_keystore + ":" + sas_keystore_format;
 	      master = (Context)masterCtxTable.get(storeName);
+	      if (master == null)
+		{
 	      handle = registerModule();
 	      if (handle == 0)
 		throw new SASComponentException("SAS module registration failed");
@@ -141,6 +144,7 @@ class SASSocketImpl
 		{
 		  if (master == null)
 		    unregisterModule(handle);
+		}
 		}
 	      // Each socket gets its own copy of the master crypt context, so destroying the socket
 	      // never ends the master's crypt handle.
@@ -252,8 +256,8 @@ class SASSocketImpl
 		  && se.getCerror() == SSL_ERROR_WOULDBLOCK)
 		{
 		  int retval;
-		  if ((retval = jSAS_Handshake(context.getModuleHandle(), context.getSSLHandle(), SAS_HANDSHAKE_CONTINUE)) != 0)
-		    throw new SASError(context.getModuleHandle()).exception();
+		  if ((retval = jSAS_Handshake(context.getModuleHandle(), context.getSSLHandle(), SAS_HANDSHAKE_CONTINUE)) == 0)
+		    break;
 		}
 	      else
 		{
@@ -362,8 +366,8 @@ class SASSocketImpl
 		      && se.getCerror() == SSL_ERROR_WOULDBLOCK)
 		    {
 		      int retval;
-		      if ((retval = jSAS_Handshake(context.getModuleHandle(), clientSocket, SAS_HANDSHAKE_CONTINUE)) != 0)
-			throw new SASError(context.getModuleHandle()).exception();
+		      if ((retval = jSAS_Handshake(context.getModuleHandle(), clientSocket, SAS_HANDSHAKE_CONTINUE)) == 0)
+			break;
 		    }
 		  else
 		    {
@@ -546,11 +550,13 @@ class SASSocketImpl
       // SAS_Read is blocking; poll with select until data is ready
       for (;;)
 	{
-	  int rc = jSAS_Select(context.getModuleHandle(), context.getSSLHandle(), 500);
+	  int rc = jSAS_Select(context.getModuleHandle(), context.getSSLHandle(), timeout > 0 ? timeout : 500);
 	  if (rc == -1)
 	    throw new SASError(context.getModuleHandle()).exception();
 	  if (rc != 0)
 	    break;
+	  if (timeout > 0)
+	    throw new InterruptedIOException("Read timed out");
 	}
       // Only -1 is an error. The stream treats 0 as end of data.
       if ((bytesRead = jSAS_Read(context.getModuleHandle(), context.getSSLHandle(), b, off, len)) == -1)
