@@ -174,7 +174,7 @@ public class MembersPage extends WanmanPropertyPage implements RuntimePlugin
 	private boolean saveData(TaskContext ctx, Properties outputProperties)
 	{
 		boolean success = true;
-		String msgName = null;
+		String msgName = "WanmanSnapin.Err.Exception";
 		Object extraTokens[] = {null, null, null, null};
 
 		I18NServletRequest req = ctx.getHttpServletRequest();
