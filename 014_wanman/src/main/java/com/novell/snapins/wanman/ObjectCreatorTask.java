@@ -209,8 +209,8 @@ public class ObjectCreatorTask extends Task
     	oe = ns.createObjectEntry(createHere, targetName, targetClass);
 
     	ValueComponent[] vcArray = new ValueComponent[1];
-    	// CN holds the same name the entry was created with, as a case-insensitive string.
-    	vcArray[0]= new StringValue(NDSSyntax.SYN_CI_STRING, targetName);
+    	// CN holds the name as typed, without escapes, as a case-insensitive string.
+    	vcArray[0]= new StringValue(NDSSyntax.SYN_CI_STRING, m_req.getParameter(HTMLPARAM_OBJ_NAME));
     	ad = (NDSAttributeDefinition)sd.getAttributeDefinition("CN");
     	genVector.addElement(new NDSObjectAttribute(ad, vcArray));
     	result = ns.createNSObject(oe, genVector);
