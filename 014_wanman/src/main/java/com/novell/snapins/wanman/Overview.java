@@ -22,10 +22,10 @@ public class Overview extends Task
 {
 	private static NDSNamespace m_ndsNamespace = null;
 	/**
-	 * This field is static, so the error text is shared by all instances. execute reads the body
+	 * Each instance keeps its own error text. execute reads the body
 	 * that findWanObjects stored here.
 	 */
-	private static Properties m_errProps = new Properties();
+	private Properties m_errProps = new Properties();
 	private Vector m_vLANAreaObjects = null;
 	private Vector m_vNCPServerObjects = null;
 
