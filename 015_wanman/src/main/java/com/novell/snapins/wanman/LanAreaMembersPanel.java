@@ -81,11 +81,11 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 	{
 		// The command check lets the Insert and Delete keys registered in layoutControls reach the
 		// same handlers as the buttons.
-		if((e.getSource() == addButton) || (e.getActionCommand().equals("ADD")))
+		if(((e.getSource() == addButton) || (e.getActionCommand().equals("ADD"))) && addButton.isEnabled())
 		{
 			addPressed();
 		}
-		else if((e.getSource() == deleteButton) || (e.getActionCommand().equals("DELETE")))
+		else if(((e.getSource() == deleteButton) || (e.getActionCommand().equals("DELETE"))) && deleteButton.isEnabled())
 		{
 			deletePressed();
 		}
@@ -289,7 +289,7 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 			}
 
 			// The new attribute is attached even when no value was added.
-			if (createdattribute == true)
+			if (createdattribute == true || nsObj.getAttribute(name) == null)
 			{	
 				nsObj.addAttribute(attrib);
 			}
@@ -655,17 +655,10 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 					else
 					{
 						// drop the member from the LAN areas it belonged to before
-						try
-						{
-							// The member object may end up listing only this entry. If this call
-							// throws, the exception is swallowed and the update below still runs
-							// with the values as they stand.
-							removeAndSyncOld(parentEntry, objattr, children);
-							objattr.addComponent(currentUserVC);
-						}
-						catch(Exception e)
-						{
-						}
+						// The member object may end up listing only this entry. If this call
+						// throws, the error is reported below and this object is not updated.
+						removeAndSyncOld(parentEntry, objattr, children);
+						objattr.addComponent(currentUserVC);
 					}
 				}
 
