@@ -268,8 +268,9 @@ public final class NCPServerLanAreaPanel extends AdminPage implements ActionList
 		else
 		{
 			// relies on checkRights having filled rights. Without modify rights on the membership
-			// attribute the browse button is disabled.
+			// attribute the browse and clear buttons are disabled.
 			lanAreaButton.setEnabled(false);
+			clearButton.setEnabled(false);
 		}
 
 		// The field is read-only; its value changes only through the selector or the clear button.
@@ -375,6 +376,7 @@ public final class NCPServerLanAreaPanel extends AdminPage implements ActionList
 
 		// Re-attaches the key listener that keyPressed removed, so the next edit flags the book
 		// again.
+		lanAreaTF.removeKeyListener(this);
 		lanAreaTF.addKeyListener(this);
 
 		return true;
