@@ -133,8 +133,9 @@ public final class WanmanCostPanel extends AdminPage implements ActionListener, 
 		{
 			editPressed();
 		}
-		else if ( theEvent.getSource() == deleteButton ||
-				theEvent.getActionCommand().equals("DELETE") )
+		else if ( ( theEvent.getSource() == deleteButton ||
+				theEvent.getActionCommand().equals("DELETE") ) &&
+				deleteButton.isEnabled() )
 		{
 			NMsgBox ask = new NMsgBox( shell.getShellFrame(), wanman.getString("DELETE_POLICY_TITLE"),
 					costList.getNumSelectedNodes() > 1 ?
@@ -168,9 +169,9 @@ public final class WanmanCostPanel extends AdminPage implements ActionListener, 
 		if ( costAttrib != null )
 		{
 			costAttrib.removePropertyChangeListener( this );
-			if ( defaultCostAttrib != null )
-				defaultCostAttrib.removePropertyChangeListener( this );
 		}
+		if ( defaultCostAttrib != null )
+			defaultCostAttrib.removePropertyChangeListener( this );
 		super.shutdownSnapin();
 
 	}	// shutdownSnapin()
@@ -440,6 +441,7 @@ public final class WanmanCostPanel extends AdminPage implements ActionListener, 
 		{
 			throw new AdminError( 3, this.getClass() );
 		}
+		((JComponent)((JTextComponent)defaultCostTF)).removeKeyListener(this);
 		((JComponent)((JTextComponent)defaultCostTF)).addKeyListener(this);
 		return( true );
 	}	// saveData()
@@ -473,7 +475,6 @@ public final class WanmanCostPanel extends AdminPage implements ActionListener, 
 			// Populate the list with the costs read
 			costList.setNodes( cList );
 			costList.setSelectedIndex(0);
-			costAttrib.addPropertyChangeListener( this );
 		}
 
 		if ( defaultCostAttrib != null )
