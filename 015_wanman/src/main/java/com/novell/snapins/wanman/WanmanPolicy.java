@@ -80,10 +80,11 @@ public final class WanmanPolicy
 		boolean 				errorOccured = false;
 		boolean 				policyOK = false;
 		Vector					policies = new Vector();
+		BufferedReader			rd = null;
 
 		try 
 		{	 
-			BufferedReader rd = new BufferedReader(new FileReader(filename));
+			rd = new BufferedReader(new FileReader(filename));
 
 			while (true)
 			{
@@ -191,6 +192,9 @@ public final class WanmanPolicy
 		} catch (Exception e) {
 			messages.addElement(e.getMessage());
 			errorOccured = true;
+		} finally {
+			if (rd != null)
+				try { rd.close(); } catch (Exception ignored) {}
 		}
 		if (!errorOccured)
 			return( policies );
