@@ -629,7 +629,6 @@ public final class WanmanPolicyPanel extends AdminPage implements ActionListener
 			policyList.sort();
 			// After loading, the first policy in sorted order is selected.
 			policyList.setSelectedIndex(0);
-			policyAttrib.addPropertyChangeListener( this);
 		}
 		policyModified = false;
 		updateButtonStates();
