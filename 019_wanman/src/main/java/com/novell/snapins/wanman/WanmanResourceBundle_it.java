@@ -150,7 +150,7 @@ public class WanmanResourceBundle_it extends ListResourceBundle
 		{ "DESCRIPTION_HEIGHT", new Integer (50) },
 		{ "CHECKING_POLICY", "Controllo delle norme ({0})" },
 		// Policy compiler messages.
-		{ "WMERR_ASSIGNMENT_TO_SYSTEM", "riga {0}. Si è tentato di eseguire un'assegnazione alla variabile di sistema" },
+		{ "WMERR_ASSIGNMENT_TO_SYSTEM", "riga {0}. Si è tentato di eseguire un''assegnazione alla variabile di sistema" },
 		{ "WMERR_DECL_ERR", "riga {0}. Errore di dichiarazione" },
 		{ "WMERR_DUPLICATE_SYMBOL", "riga {0}. Simbolo duplicato {1}" },
 		{ "WMERR_INVALID_RETURN", "riga {0}. Tipo di valore restituito non valido" },
@@ -163,8 +163,8 @@ public class WanmanResourceBundle_it extends ListResourceBundle
 		{ "MISMATCH_LINE", "riga {0}. Errore di sintassi: " },
 		{ "MISMATCH_TOKEN", "valore previsto {0}, valore rilevato ''{1}''" },
 		{ "MISMATCH_NOT_TOKEN", "previsto valore diverso da {0}; valore richiamato comunque" },
-		{ "MISMATCH_RANGE", "previsto token compreso nell'intervallo: {0}..{1}, valore rilevato ''{2}''" },
-		{ "MISMATCH_NOT_RANGE", "previsto token NON compreso nell'intervallo: {0}..{1}, valore rilevato ''{2}''" },
+		{ "MISMATCH_RANGE", "previsto token compreso nell''intervallo: {0}..{1}, valore rilevato ''{2}''" },
+		{ "MISMATCH_NOT_RANGE", "previsto token NON compreso nell''intervallo: {0}..{1}, valore rilevato ''{2}''" },
 		{ "MISMATCH_SET", "previsto uno di ({0} ), valore rilevato ''{1}''" },
 		{ "MISMATCH_NOT_SET", "previsto valore DIVERSO da ({0} ), valore rilevato ''{1}''" },
 		{ "MISMATCH_SET_OF_TOKENS", "<Set di token>" },
@@ -173,7 +173,7 @@ public class WanmanResourceBundle_it extends ListResourceBundle
 		{ "SCANNER_EOF", "<eof>" },
 		{ "SCANNER_NO_VIABLE_ALT", "riga {0}. Carattere non previsto: {1}" },
 		{ "SCANNER_MISMATCH", "riga {0}. Carattere non corrispondente: {1}, valore previsto {2}" },
-		{ "SCANNER_RANGE", "riga {0}. Carattere non compreso nell'intervallo: {1}" },
+		{ "SCANNER_RANGE", "riga {0}. Carattere non compreso nell''intervallo: {1}" },
 		// Snap-in collection information
 		{ "Snapin-Collection-Name", "Snap-in Wanman NDS" },
 		{ "Snapin-Collection-Description", "Snapin per l'amministrazione e la gestione di Wan Traffic Manager NDS" },
