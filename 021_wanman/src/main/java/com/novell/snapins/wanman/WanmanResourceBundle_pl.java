@@ -119,7 +119,7 @@ public class WanmanResourceBundle_pl
 		{ "POLICY_EDIT_NAME", "&Założenia:" },
 		{ "POLICY_MESSAGES", "&Wiadomości" },
 		{ "POLICY_SAVE", "&Zapisz" },
-		{ "POLICY_CHECK", "&Check1" },
+		{ "POLICY_CHECK", "&Sprawdź" },
 		{ "LINE_NUMBER", "Wiersz: " },
 		{ "UNSAVED_CHANGES_TITLE", "Niezapisane zmiany" },
 		{ "UNSAVED_CHANGES_MSG", "Zmiany nie zostały zapisane. Czy anulować mimo to?" },
