@@ -104,7 +104,7 @@ public class WanmanResourceBundle_zh_CN extends ListResourceBundle
 		{ "DUP_POLICY_REPLACE", "重复策略{0}，是否用新的策略替换它？" },
 		{ "SYNTAX_OK", "在策略 ({0})) 中未发现错误。" },
 		{ "SYNTAX_ERROR", "在策略 ({0} 中发现错误。" },
-		{ "ENDOFPOLICY_ERROR.", "丢失 EndOfPolicy 分界符。" },
+		{ "ENDOFPOLICY_ERROR", "丢失 EndOfPolicy 分界符。" },
 		{ "STARTOFPOLICY_ERROR", "丢失 StartOfPolicy 分界符。" },
 		{ "POLICYNAME_ERROR", "丢失策略名称。" },
 		{ "POLICYNAME_ERROR", "文本 ({0}) 在分界符之外。" },
