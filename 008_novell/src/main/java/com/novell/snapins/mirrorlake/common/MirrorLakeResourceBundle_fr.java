@@ -67,9 +67,9 @@ public class MirrorLakeResourceBundle_fr extends ListResourceBundle
 		{"CAT_NCP_NOT_FOUND", "Le programme de recherche de catalogue est introuvable sur le serveur hôte ({0}). Vérifiez que le programme de recherche NLM (DSCAT.NLM) a été chargé."},
 		{"UPDATING_CAT", "La requête de mise à jour du catalogue a été envoyée."},
 		{"DATA_NOT_SAVED", "Certaines données n'ont peut-être pas été enregistrées correctement."},
-		{"CANT_ADD_LDAP_OBJECTS_TRUSTEE", "Vous ne disposez pas des droits suffisants pour mettre à jour l'ayant droit de l'objet {0}. L'objet {1} doit avoir des droits \"Parcourir\" [Droits d'entrée] et \"Lire\" [Tous les droits d'attribut] sur l'objet {0}. Vous devez définir ces droits manuellement."},
-		{"SERVER_OBJ_NOT_CHOSEN", "Échec de l'ajout du serveur LDAP ({0}) en raison d'une incompatibilité de version."},
-		{"DUPLICATE_SERVER_OBJ_NOT_ADDED", "Échec de l'ajout du serveur LDAP ({0}). Ce dernier figure déjà dans la liste."},
+		{"CANT_ADD_LDAP_OBJECTS_TRUSTEE", "Vous ne disposez pas des droits suffisants pour mettre à jour l''ayant droit de l''objet {0}. L''objet {1} doit avoir des droits \"Parcourir\" [Droits d''entrée] et \"Lire\" [Tous les droits d''attribut] sur l''objet {0}. Vous devez définir ces droits manuellement."},
+		{"SERVER_OBJ_NOT_CHOSEN", "Échec de l''ajout du serveur LDAP ({0}) en raison d''une incompatibilité de version."},
+		{"DUPLICATE_SERVER_OBJ_NOT_ADDED", "Échec de l''ajout du serveur LDAP ({0}). Ce dernier figure déjà dans la liste."},
 
 		{"GROUP_OBJ_NOT_CHOSEN", "Impossible d'ajouter l'objet Groupe LDAP. Version incompatible."},
 		// NLS_TOKEN_END
