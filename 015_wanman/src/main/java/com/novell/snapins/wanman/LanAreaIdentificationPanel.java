@@ -534,6 +534,11 @@ public final class LanAreaIdentificationPanel extends AdminPage implements Focus
 
 		// Attaches again the listeners the first edit removed, so the next edit marks the page
 		// changed once more.
+		ownerMved.removeMvedListener(this);
+		locationMved.removeMvedListener(this);
+		departmentMved.removeMvedListener(this);
+		organizationMved.removeMvedListener(this);
+		descriptionTA.removeKeyListener(this);
 		ownerMved.addMvedListener(this);
 		locationMved.addMvedListener(this);
 		departmentMved.addMvedListener(this);
