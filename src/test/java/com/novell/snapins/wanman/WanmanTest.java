@@ -14,7 +14,11 @@ import com.novell.application.console.widgets.NList;
 import com.novell.application.console.widgets.NMved;
 import com.novell.application.console.widgets.NSizedTextArea;
 
+import java.awt.Dialog;
 import java.awt.FileDialog;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -27,6 +31,8 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
@@ -76,6 +82,35 @@ class WanmanTest extends ConsoleFixture
 		assertTrue(book.ok());
 		assertEquals("[]", values("WAN-SRV1.acme", "WANMAN:LAN Area Membership"));
 		assertEquals("[WAN-SRV2.acme]", values("Area1.acme", "Member"));
+	}
+
+	@Test
+	void withoutModifyRightTheDeleteKeyAndClearChangeNothing() throws Exception
+	{
+		Files.writeString(tree.toPath(), treeText().replace("identity admin.users.acme", "identity jdoe.users.acme"));
+		console = new Console(tree);
+		CompletableFuture<String> indexPage = answer(step("Create Index Definition", null, "OK"));
+		NCPServerLanAreaPanel area = page("WAN-SRV1.acme", "WANMAN_PAGE_TAB", "LANAREA_PAGE_MENU", NCPServerLanAreaPanel.class);
+		get(indexPage);
+		assertFalse(button(area, label("CLEAR")).isEnabled());
+
+		WanmanCostPanel costs = (WanmanCostPanel)showPage(book, wanman.getString("WANMAN_PAGE_TAB"), wanman.getString("NCPSERVER_COST_PAGE_MENU")).getPage();
+		find(costs, NList.class).get(0).setSelectedIndex(0);
+		SwingUtilities.invokeLater(() -> pressDelete(costs));
+		SwingUtilities.invokeAndWait(() -> {});
+		assertFalse(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof Dialog && ((Dialog)w).getTitle().equals(wanman.getString("DELETE_POLICY_TITLE")) && w.isShowing()));
+
+		LanAreaMembersPanel members = page("Area1.acme", "MEMBERS_PAGE_TAB", null, LanAreaMembersPanel.class);
+		find(members, NList.class).get(0).setSelectedIndex(0);
+		pressDelete(members);
+		assertTrue(book.ok());
+		assertEquals("[WAN-SRV1.acme]", values("Area1.acme", "Member"));
+	}
+
+	/** Presses the Delete key in the page, as its key binding hears it. */
+	private static void pressDelete(javax.swing.JComponent p)
+	{
+		p.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0)).actionPerformed(new ActionEvent(p, ActionEvent.ACTION_PERFORMED, "DELETE"));
 	}
 
 	/** Fills the cost dialog (start, stop, cost) and presses OK; IPX addresses are "network:node". */

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.application.console.shell.ObjectCreator;
 
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 import javax.swing.JCheckBox;
@@ -45,6 +46,16 @@ class GroupCreatorTest extends LdapFixture
 		assertTrue(ns().getValues("grpnew.servers.acme", "ldapAttributeList").size() > 10);
 		assertTrue(ns().getValues("grpnew.servers.acme", "ldapClassList").size() > 5);
 		assertEquals("[]", values("grpnew.servers.acme", "LDAP Attribute Map v11"));
+		assertEquals("[0]", values("grpnew.servers.acme", "ldapDefaultReferralBehavior"));
+	}
+
+	@Test
+	void attributeMissingFromTheSchemaLeavesTheLaterOnesSet() throws Exception
+	{
+		ns().setValues("ldapgrp1.servers.acme", "LDAP:otherReferralUsage", List.of());
+		ns().removeAttributeDefinition("LDAP:otherReferralUsage");
+		create("grpnew", false);
+		assertEquals("[1]", values("grpnew.servers.acme", "LDAP:searchReferralUsage"));
 		assertEquals("[0]", values("grpnew.servers.acme", "ldapDefaultReferralBehavior"));
 	}
 }

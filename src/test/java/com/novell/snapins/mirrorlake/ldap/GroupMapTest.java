@@ -67,4 +67,18 @@ class GroupMapTest extends LdapFixture
 		MappingPanel again = page("ldapgrp2.servers.acme", "Attribute Map");
 		assertEquals("[commonName, mail, description]", Arrays.toString(find(again, DualListScroller.class).get(0).getLeftListData()));
 	}
+
+	@Test
+	void namesLongerThan127CharactersAreShownAgainAsSaved() throws Exception
+	{
+		String name = "x".repeat(200);
+		MappingPanel page = page("ldapgrp2.servers.acme", "Attribute Map");
+		awaitEnabled(button(page, "Add"));
+		CompletableFuture<String> add = answer(step("Attribute Mapping", map(name, "Surname"), "OK"));
+		button(page, "Add").doClick();
+		get(add);
+		assertTrue(book.ok());
+		MappingPanel again = page("ldapgrp2.servers.acme", "Attribute Map");
+		assertTrue(Arrays.asList(find(again, DualListScroller.class).get(0).getLeftListData()).contains(name));
+	}
 }

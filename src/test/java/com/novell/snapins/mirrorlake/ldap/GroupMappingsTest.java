@@ -65,6 +65,23 @@ class GroupMappingsTest extends LdapFixture
 	}
 
 	@Test
+	void theLastMappingsCanBeDeleted() throws Exception
+	{
+		NewMappingPanel page = page("ldapgrp1.servers.acme", "Class Mappings");
+		SortableTable table = find(page, SortableTable.class).get(0);
+		awaitEnabled(button(page, "Add"));
+		for (int i = 0; i < 2; i++)
+		{
+			table.setSelectedRow(0);
+			CompletableFuture<String> sure = answer(step("Delete Confirm", null, "Yes"));
+			button(page, "Delete").doClick();
+			get(sure);
+		}
+		assertTrue(book.ok());
+		assertEquals("[]", values("ldapgrp1.servers.acme", "ldapClassList"));
+	}
+
+	@Test
 	void classMappingWithAnInvalidLdapNameIsRefusedUntilMended() throws Exception
 	{
 		NewMappingPanel page = page("ldapgrp1.servers.acme", "Class Mappings");

@@ -4,16 +4,19 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.admin.common.snapins.AdminPageSnapin;
 import com.novell.admin.common.ui.AdminPage;
+import com.novell.application.console.shell.Console;
 import com.novell.application.console.widgets.NDateTimeControl;
 import com.novell.application.console.widgets.NIntTextField;
 import com.novell.snapins.mirrorlake.common.CatalogScheduleSnapin;
 
 import java.awt.Choice;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
@@ -104,5 +107,44 @@ class ServerOptionPagesTest extends LdapFixture
 		assertEquals("[10]", values("ldapsrv1.servers.acme", "LDAP Server Bind Limit"));
 		assertEquals("[900]", values("ldapsrv1.servers.acme", "LDAP Server Idle Timeout"));
 		assertEquals("[1]", values("ldapsrv1.servers.acme", "ldapBindRestrictions"));
+	}
+
+	@Test
+	void restrictionsPageOpensOnABindRestrictionWithoutAChoiceAndKeepsIt() throws Exception
+	{
+		Files.writeString(tree.toPath(), treeText().replace("  ldapBindRestrictions = 0\n", "  ldapBindRestrictions = 2\n"));
+		console = new Console(tree);
+		AdminPage page = page("ldapsrv1.servers.acme", "Restrictions");
+		retype(find(page, NIntTextField.class).get(0), "500");
+		assertTrue(book.ok());
+		assertEquals("[500]", values("ldapsrv1.servers.acme", "searchSizeLimit"));
+		assertEquals("[2]", values("ldapsrv1.servers.acme", "ldapBindRestrictions"));
+	}
+
+	@Test
+	void switchesDoNotUnlockFieldsTheUserMayNotWrite() throws Exception
+	{
+		Files.writeString(tree.toPath(), treeText().replace("identity admin.users.acme", "identity jdoe.users.acme")
+			.replace("  CN = ldapsrv1\n", "  CN = ldapsrv1\n  ACL = ldapEnablePSearch | jdoe.users.acme | 6\n  ACL = LDAP Enable SSL | jdoe.users.acme | 6\n"
+				+ "  ACL = ldapEnableMonitorEvents | jdoe.users.acme | 6\n")
+			.replace("  CN = ldapsrv2\n", "  CN = ldapsrv2\n  ACL = LDAP:searchCatalogUsage | jdoe.users.acme | 6\n"));
+		console = new Console(tree);
+		AdminPage page = page("ldapsrv2.servers.acme", "Catalog");
+		assertFalse(find(page, JButton.class).get(0).isEnabled());
+		book.close();
+		page = page("ldapsrv1.servers.acme", "Persistent Search");
+		button(page, "Enable persistent search").doClick();
+		button(page, "Enable persistent search").doClick();
+		assertFalse(find(page, NIntTextField.class).get(0).isEditable());
+		assertFalse(find(page, JCheckBox.class).get(1).isEnabled());
+		page = (AdminPage)showPage(book, "SSL Configuration").getPage();
+		button(page, "Disable SSL Port").doClick();
+		button(page, "Disable SSL Port").doClick();
+		assertFalse(find(page, NIntTextField.class).get(0).isEditable());
+		page = (AdminPage)showPage(book, "Event Monitoring").getPage();
+		JCheckBox enable = find(page, JCheckBox.class).get(0);
+		enable.doClick();
+		enable.doClick();
+		assertFalse(find(page, NIntTextField.class).get(0).isEditable());
 	}
 }
