@@ -57,9 +57,8 @@ NDSAction
    }
 
    /**
-    * Adds newIndex only when directRequest finds a server that is up. The result is true whenever
-    * a server was found; failures inside createObject show up as a dialog or an AdminError, not as
-    * false.
+    * Adds newIndex only when directRequest finds a server that is up. The result is true when the
+    * index was written; failures inside createObject also show a dialog or an AdminError.
     */
    public boolean addIndex(FlaimIndex newIndex)
    {
@@ -71,8 +70,7 @@ NDSAction
       ObjectEntry targetOE = directRequest();  // get target server oe
       if( targetOE != null )
       {
-         createObject( targetOE, newIndex );
-         stat = true;
+         stat = createObject( targetOE, newIndex );
       }
 
       System.err.println( "Exit addIndex" );
@@ -82,9 +80,10 @@ NDSAction
 
    /**
     * Appends newIndex's value list to indexDefinition and sends the update to targetOE. A
-    * NamespaceException is rethrown as AdminError, while SPI and veto errors only show a dialog.
+    * NamespaceException is rethrown as AdminError, while SPI and veto errors show a dialog and give
+    * false.
     */
-   public void createObject( ObjectEntry targetOE, FlaimIndex newIndex )
+   public boolean createObject( ObjectEntry targetOE, FlaimIndex newIndex )
    {
       try
       {
@@ -105,6 +104,7 @@ NDSAction
             objAttr.addComponent( vl );
          }
          m_ns.update( objDetails, targetOE );
+         return true;
       }
       catch( NamespaceException nse )
       {
@@ -122,6 +122,7 @@ NDSAction
          msgBox.setVisible(true);
 
       }
+      return false;
    }
 
    /**
