@@ -301,6 +301,21 @@ class IndexManagerTest extends ConsoleFixture
 	}
 
 	@Test
+	void addedIndexStaysPendingWhileNoServerIsUp() throws Exception
+	{
+		ns().setValues(FS1, "Status", List.of(new LongValue(1)));
+		ns().setValues("fs2.servers.acme", "Status", List.of(new LongValue(1)));
+		IndexManagerPanel page = indexes(FS1);
+		CompletableFuture<String> steps = answer(define("Desc_Value", "Description", FlaimIndex.rules.value));
+		click(page, "Add...");
+		get(steps);
+		assertFalse(edt(book::ok));
+		ns().setValues(FS1, "Status", List.of(new LongValue(2)));
+		assertTrue(edt(book::ok));
+		assertTrue(values(FS1, "indexDefinition").contains("0 | Desc_Value | 0 | 0 | 0 | 1 | Description"));
+	}
+
+	@Test
 	void readingThePagesDropsMalformedIndexesAndAStaleStatisticsLink() throws Exception
 	{
 		ns().setValues("fs2.servers.acme", "indexDefinition", List.of(
@@ -313,5 +328,18 @@ class IndexManagerTest extends ConsoleFixture
 		assertEquals(0, find(data, JTable.class).get(0).getRowCount());
 		assertEquals("[0 | CN | 0 | 0 | 3 | 1 | CN]", values("fs2.servers.acme", "indexDefinition"));
 		assertEquals("[]", values("fs2.servers.acme", "ndsPredicateStatsDN"));
+	}
+
+	@Test
+	void statisticsObjectChosenAfterAStaleLinkWasDroppedIsStored() throws Exception
+	{
+		ns().setValues("fs2.servers.acme", "ndsPredicateStatsDN", List.of(new StringValue("gone.servers.acme")));
+		Container data = page("fs2.servers.acme", "Predicate Data");
+		edt(() -> {
+			fill(data, "fs2-stats.servers.acme");
+			return null;
+		});
+		assertTrue(edt(book::ok));
+		assertEquals("[fs2-stats.servers.acme]", values("fs2.servers.acme", "ndsPredicateStatsDN"));
 	}
 }

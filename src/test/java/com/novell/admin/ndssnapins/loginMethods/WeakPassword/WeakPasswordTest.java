@@ -4,11 +4,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.novell.admin.ns.ValueList;
 import com.novell.admin.ns.nds.NDSSyntax;
+import com.novell.application.console.shell.Console;
 import com.novell.application.console.shell.ConsoleFixture;
 import com.novell.application.console.shell.ObjectCreator;
 import com.novell.application.console.snapin.PropertyBook;
 import com.novell.security.japi.nmas.NMASWrap;
 
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
@@ -120,6 +122,23 @@ class WeakPasswordTest extends ConsoleFixture
 		get(yes);
 		assertNull(stored("jdoe.users.acme", "Password Hash"));
 		assertNull(stored("jdoe.users.acme", "Password FLags"));
+	}
+
+	/** jdoe holds no rights on bsmith; nobody is not in the tree, so reading the rights fails. */
+	@Test
+	void passwordFieldsStayDisabledWithoutWriteRights() throws Exception
+	{
+		for (String identity : new String[] {"jdoe.users.acme", "nobody.users.acme"})
+		{
+			Files.writeString(tree.toPath(), treeText().replaceFirst("(?m)^identity .*", "identity " + identity));
+			console = new Console(tree);
+			WeakPasswordPanel page = openPage("bsmith.users.acme");
+			List<JPasswordField> fields = find(page, JPasswordField.class);
+			String shown = fields.stream().map(f -> f.isEnabled()).toList().toString();
+			button(page, "Remove Password").doClick();
+			button(page, "Set Password").doClick();
+			assertEquals("[false, false, false] [false, false, false]", shown + " " + fields.stream().map(f -> f.isEnabled()).toList(), identity);
+		}
 	}
 
 	@Test
