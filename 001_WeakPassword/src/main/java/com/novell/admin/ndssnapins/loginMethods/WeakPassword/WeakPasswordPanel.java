@@ -407,7 +407,7 @@ public final class WeakPasswordPanel extends AdminPage
 					passwordFlags = 0x00;
 				}
 			} else {
-				passwordFlags = (byte)WeakPasswordData[0];
+				passwordFlags = WeakPasswordData[0];
 			}
 			WeakPasswordData = new byte[maxSize];  // Holds returned login method data
 			// Now get the Password Hash
