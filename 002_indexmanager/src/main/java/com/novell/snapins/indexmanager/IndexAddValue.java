@@ -334,7 +334,7 @@ public final class IndexAddValue extends IMDialog implements ActionListener, Ite
 	  m_lastSelectedRule.getValue(), 									// this is a quazi rule string
 	  gc.index.type.user, 												// only think we know...
 	  gc.index.where.addedFromServer,									// temp flag to say where we really found the index
-	  ((AttributeDefinition)m_lastSelectedAttribute).toString() 			// this is the attribute as a string
+	  m_lastSelectedAttribute.toString() 			// this is the attribute as a string
 		);
 
 		return newTri;
@@ -445,10 +445,10 @@ public final class IndexAddValue extends IMDialog implements ActionListener, Ite
 		// The rule model is only reconsidered when the syntax object differs by identity from the
 		// last attribute's.
 		if ( m_lastSelectedAttribute == null || 
-		   ((AttributeDefinition)selUserAttribute).getSyntax() != 
-		   ((AttributeDefinition)m_lastSelectedAttribute).getSyntax() )
+		   selUserAttribute.getSyntax() != 
+		   m_lastSelectedAttribute.getSyntax() )
 		{
-		newRuleComboModel = getRuleModel( ((AttributeDefinition)selUserAttribute).getSyntax().getId() );
+		newRuleComboModel = getRuleModel( selUserAttribute.getSyntax().getId() );
 
 			if ( ruleCombo.getModel() != newRuleComboModel )
 			{
@@ -478,7 +478,7 @@ public final class IndexAddValue extends IMDialog implements ActionListener, Ite
 			}
 		}
 		// Updated on every call, so the next comparison is against this attribute.
-		m_lastSelectedAttribute = (AttributeDefinition)selUserAttribute;
+		m_lastSelectedAttribute = selUserAttribute;
 
 
 	}
