@@ -71,7 +71,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 		selectNum = -1;
 		parentframe = info.getShell().getShellFrame();
 		m_parentOE = objectUpdate.getObjectEntry();
-		m_nameSpace = (NDSNamespace)((ObjectEntry) m_parentOE).getObjectType().getNamespace();
+		m_nameSpace = (NDSNamespace)m_parentOE.getObjectType().getNamespace();
 		m_ndsa = new NDSAction(objectUpdate.getObjectEntry());
 		m_hasRightsToModify = true;
 		m_commandStates = new commandStates();
@@ -1091,7 +1091,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
     		Object toReturn = null;
 
     		if(rownum >= 0 && rownum < this.getRowCount()) {
-    			toReturn = (Object)m_vecFlaimIndex.elementAt(rownum);
+    			toReturn = m_vecFlaimIndex.elementAt(rownum);
     		}
 
     		return toReturn;
