@@ -33,7 +33,7 @@ public class IndexManagerSnapin extends AdminPageSnapin
 		IMgv.setActiveSnapinInfo(info);
 
 		// The parent window is kept as the owner for help windows.
-		parentWindow = ((PageSnapinContext)(Object)info.getSnapinContext()).getParentWindow();
+		parentWindow = ((PageSnapinContext)info.getSnapinContext()).getParentWindow();
 
 		// The panel and labels are set up only when base initialisation succeeds. Otherwise
 		// initSnapin returns false.
