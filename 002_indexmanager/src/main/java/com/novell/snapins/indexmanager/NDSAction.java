@@ -346,7 +346,7 @@ NDSAction
          eos.writeLoHiInt( 1 );
          eos.writeLoHiInt( 8 );                                        // length of below 2 dwords
          eos.writeLoHiInt(                                             // DSCS_PROCESS_CODE
-            (int)gc.dsvConsole.subverb.scheduleProcessProcessCode.DSCS_LIMBER);
+            gc.dsvConsole.subverb.scheduleProcessProcessCode.DSCS_LIMBER);
          eos.writeLoHiInt( aLimberVal );                               // (DWORD)limber schedule timer
 
          sendFrags[0] = bos.toByteArray();
