@@ -137,7 +137,7 @@ public class IMIntEdit extends JPanel
 	setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
 	m_textField = new IMTextField(m_tfWidth);
-	m_textField.addKeyListener((KeyListener)this);
+	m_textField.addKeyListener(this);
 	m_textField.setNumeric();
 	add(m_textField);
 
@@ -194,7 +194,7 @@ m_textField.setNumber(value);
 
 NJTextField text()
 {
-return((NJTextField)m_textField);
+return(m_textField);
 }
 
 } // class IMIntEdit
