@@ -235,7 +235,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
 
         if (source == m_predicateChooser)
         {
-            Component c = (Component) this;
+            Component c = this;
             c.getParent().requestFocus();
 
             // Closing the chooser without a choice leaves the current selection and the table
@@ -274,7 +274,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
                 // Predicate statistics object is not defined
                 selectOE = null;
                 showMsg(IMRES.getString("Err_NameNotDefined"));
-                Component c = (Component) this;
+                Component c = this;
                 c.getParent().requestFocus();
                 return;
             }
@@ -298,7 +298,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
                         new PredicateEditPanel(super.info.getShell(), selectOE
                             .getParent(), handler);
                     predPanel.setVisible(true);
-                    Component c = (Component) this;
+                    Component c = this;
                     c.getParent().requestFocus();
                 }
             }
