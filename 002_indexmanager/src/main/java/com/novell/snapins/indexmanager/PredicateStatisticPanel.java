@@ -235,8 +235,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
 
         if (source == m_predicateChooser)
         {
-            Component c = this;
-            c.getParent().requestFocus();
+            getParent().requestFocus();
 
             // Closing the chooser without a choice leaves the current selection and the table
             // unchanged.
@@ -274,8 +273,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
                 // Predicate statistics object is not defined
                 selectOE = null;
                 showMsg(IMRES.getString("Err_NameNotDefined"));
-                Component c = this;
-                c.getParent().requestFocus();
+                getParent().requestFocus();
                 return;
             }
             // The field is not blank
@@ -298,8 +296,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
                         new PredicateEditPanel(super.info.getShell(), selectOE
                             .getParent(), handler);
                     predPanel.setVisible(true);
-                    Component c = this;
-                    c.getParent().requestFocus();
+                    getParent().requestFocus();
                 }
             }
             else
@@ -375,8 +372,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
 
     public void checkRights() throws SPIException
     {
-        NSObject serverObj = m_serverObj;
-        ObjectEntry selfOE = serverObj.getObjectEntry();
+        ObjectEntry selfOE = m_serverObj.getObjectEntry();
         NDSNamespace namespace = (NDSNamespace) selfOE.getObjectType()
             .getNamespace();
         Rights[] addRights = namespace.getPropertyEffectiveRights(selfOE,
@@ -597,8 +593,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
      */
     public Dimension getMinimumSize()
     {
-        Dimension dim = new Dimension(500, 340);
-        return dim;
+        return new Dimension(500, 340);
     }
 
     private boolean getPredStatsOE()
@@ -673,8 +668,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
 
     public Dimension getPreferredSize()
     {
-        Dimension dim = new Dimension(500, 340);
-        return dim;
+        return new Dimension(500, 340);
     }
 
     /**
