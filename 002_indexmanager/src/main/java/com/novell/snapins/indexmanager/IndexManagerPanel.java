@@ -312,8 +312,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 	}
 
 	public FlaimIndex getFlaimIndex(int index) {
-		FlaimIndex flaimIndex = (FlaimIndex)m_FITableModel.getRowData(index);
-		return flaimIndex;
+		return (FlaimIndex)m_FITableModel.getRowData(index);
 	}
 
     public String[] getHandledAttributeNames(){
