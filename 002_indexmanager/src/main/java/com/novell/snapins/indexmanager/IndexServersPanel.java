@@ -476,8 +476,7 @@ implements ActionListener, ListSelectionListener
             {
 				IMOSServer indexA = (IMOSServer)a;
 		    	IMOSServer indexB = (IMOSServer)b;
-		    	int value = indexA.toString().compareTo(indexB.toString());
-				compareIntValue = value;
+				compareIntValue = indexA.toString().compareTo(indexB.toString());
 			}
 			else
 			{
