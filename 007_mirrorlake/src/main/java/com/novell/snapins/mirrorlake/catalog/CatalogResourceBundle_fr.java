@@ -146,11 +146,11 @@ public class CatalogResourceBundle_fr extends ListResourceBundle
 		{ "DB_REMOVE",						"<< Retirer" },
 		{ "ALL_ATTRIBUTES",					"< Tous les attributs >" },
 		{ "SELECTED_ATTRIBUTES",			"Attributs sélectionnés :" },
-		{ "LIST_WIDTH",						(int)250 },
-		{ "LIST_HEIGHT",					(int)120 },
-		{ "RIGHT_PANEL_WIDTH",				(int)350 },
-		{ "RIGHT_PANEL_HEIGHT",				(int)20 },
-		{ "DESCRIPTION_HEIGHT",				(int)50 },
+		{ "LIST_WIDTH",						250 },
+		{ "LIST_HEIGHT",					120 },
+		{ "RIGHT_PANEL_WIDTH",				350 },
+		{ "RIGHT_PANEL_HEIGHT",				20 },
+		{ "DESCRIPTION_HEIGHT",				50 },
 		
 		{ "DIALOG_FONT",	new Font("Dialog",	Font.BOLD,	12) },
 	};
