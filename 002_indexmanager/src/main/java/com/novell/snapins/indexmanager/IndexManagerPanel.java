@@ -121,8 +121,8 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
     				FlaimIndexAction action = flaimIndex.action();
     				// Pending create. The state column shows "New" and the row is drawn in italics
     				// until it is saved.
-    				action.setType(1);
-    				action.setState(1);
+    				action.setType(FlaimIndexAction.type.create);
+    				action.setState(FlaimIndexAction.state.pending);
 
     				m_FITableModel.addRowSorted(flaimIndex);
 
@@ -152,12 +152,12 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
     			// This uses the flags from the last calculate. When the button is enabled, exactly
     			// one of the two is true, which matches the label setButtonStates chose.
     			if (m_commandStates.m_BringOnlineEnabled) {
-    				action.setType(2);
+    				action.setType(FlaimIndexAction.type.online);
     			}
     			else {
-    				action.setType(3);
+    				action.setType(FlaimIndexAction.type.offline);
     			}
-    			action.setState(1);
+    			action.setState(FlaimIndexAction.state.pending);
 
     			m_FITableModel.setRowModified(selectedRows[i]);
     		}
@@ -186,8 +186,8 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
         			FlaimIndex flaimIndex = (FlaimIndex)m_FITableModel.getRowData(selectedRows[i]);
 
         			// pending delete
-        			flaimIndex.action().setType(4);
-        			flaimIndex.action().setState(1);
+        			flaimIndex.action().setType(FlaimIndexAction.type.delete);
+        			flaimIndex.action().setState(FlaimIndexAction.state.pending);
 
         			m_FITableModel.setRowModified(selectedRows[i]);
         		}
@@ -262,7 +262,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
     			gc.index.state.bringingOnlineLowPriority) ||
     			(flaimIndex.m_state.getValue() ==
         			gc.index.state.bringingOnlineHighPriority) ||
-        			(flaimIndex.action().state() == 2)) {
+        			(flaimIndex.action().state() == FlaimIndexAction.state.processed)) {
     			bInTransition = true;
     			break;
     		}
@@ -560,10 +560,10 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 
     		boolean bActionSucceeded = false;
     		FlaimIndexAction action = aFlaimIndex.action();
-    		if (action.state() == 1) {
+    		if (action.state() == FlaimIndexAction.state.pending) {
 
     			// Handle bring online and take offline here.
-    			if (action.type() == 2) {
+    			if (action.type() == FlaimIndexAction.type.online) {
 
     				FlaimIndex aFlaimIndexNew = new FlaimIndex(aFlaimIndex);  
     				aFlaimIndexNew.m_state.setValue(gc.index.state.bringingOnlineHighPriority);
@@ -571,17 +571,17 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
     				bActionSucceeded = m_ndsa.replaceIndex(aFlaimIndex, aFlaimIndexNew);
     				if (bActionSucceeded) {
     					bCallLimber = true;
-    					action.setState(2);
+    					action.setState(FlaimIndexAction.state.processed);
     				}
     			}
-    			else if (action.type() == 3) {
+    			else if (action.type() == FlaimIndexAction.type.offline) {
     				FlaimIndex aFlaimIndexNew = new FlaimIndex(aFlaimIndex);  
     				aFlaimIndexNew.m_state.setValue(gc.index.state.offline);
     				
     				bActionSucceeded = m_ndsa.replaceIndex(aFlaimIndex, aFlaimIndexNew);
     				if (bActionSucceeded) {
     					bCallLimber = true;
-    					action.setState(2);
+    					action.setState(FlaimIndexAction.state.processed);
     				}
     			}
     		}
@@ -594,23 +594,23 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 
     		boolean bActionSucceeded = false;
     		FlaimIndexAction action = aFlaimIndex.action();
-    		if (action.state() == 1) {
-    			if (action.type() == 1) {
+    		if (action.state() == FlaimIndexAction.state.pending) {
+    			if (action.type() == FlaimIndexAction.type.create) {
     				bActionSucceeded = m_ndsa.addIndex(aFlaimIndex);
     				if (bActionSucceeded) {
     					bCallLimber = true;
-    					action.setState(2);
+    					action.setState(FlaimIndexAction.state.processed);
     				}
     			}
-    			else if (action.type() == 4) {
+    			else if (action.type() == FlaimIndexAction.type.delete) {
     				bActionSucceeded = m_ndsa.deleteIndex(aFlaimIndex);
     				if (bActionSucceeded) {
     					bCallLimber = true;
-    					action.setState(2);
+    					action.setState(FlaimIndexAction.state.processed);
     				}
     			}
     		}
-    		if (action.state() == 1) {
+    		if (action.state() == FlaimIndexAction.state.pending) {
     			bSuccessful = false;
     		}
 
@@ -797,8 +797,8 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 
         					else {
         						// The rows are equal so see if we should update the state.
-        						if (aFlaimIndexTableElementDS.action().state() == 2) {
-        							if (aFlaimIndexTableElementDS.action().type() == 1) {
+        						if (aFlaimIndexTableElementDS.action().state() == FlaimIndexAction.state.processed) {
+        							if (aFlaimIndexTableElementDS.action().type() == FlaimIndexAction.type.create) {
         								// a just created index takes the directory data
                                 		aFlaimIndexTableElement = (FlaimIndex)m_FITableModel.setRowData(Table_row, aFlaimIndexTableElement);
         							}
@@ -833,7 +833,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 			if (aVerifyIndex.isWaitingForVerification()) {
 
 				FlaimIndexAction action = aVerifyIndex.action();
-				if (action.state() == 1) {
+				if (action.state() == FlaimIndexAction.state.pending) {
 					// it hasn't been saved to the NDS yet --> keep it.
 					aVerifyIndex.setWaitingForVerification(false);
 				}
@@ -934,7 +934,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
         	// rows with a pending action are shown in italics
         	IndexTableModel model =  (IndexTableModel)table.getModel();
         	FlaimIndex flaimIndex = (FlaimIndex)model.getRowData(row);
-        	if (flaimIndex.action().state() == 1) {
+        	if (flaimIndex.action().state() == FlaimIndexAction.state.pending) {
         		// Both fonts are derived once from the table font at first use. A later change to
         		// the table font does not reach them.
         		if (m_modifiedFont == null) {
@@ -1115,14 +1115,14 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 	            case 1: // state, or the pending action
 	            	FlaimIndexAction action = aFlaimIndexObject.action(); 
 	            	// A pending action's label takes the place of the directory state.
-	            	if (action.state() == 1) {
-	            		if (action.type() == 1) {
+	            	if (action.state() == FlaimIndexAction.state.pending) {
+	            		if (action.type() == FlaimIndexAction.type.create) {
 	            			value = IMRES.getString("New");
-	            		} else if (action.type() == 4) {
+	            		} else if (action.type() == FlaimIndexAction.type.delete) {
 	            			value = IMRES.getString("Deleted");
-	            		} else if (action.type() == 2) {
+	            		} else if (action.type() == FlaimIndexAction.type.online) {
 	            			value = IMRES.getString("Online");
-	            		} else if (action.type() == 3) {
+	            		} else if (action.type() == FlaimIndexAction.type.offline) {
 	            			value = IMRES.getString("Offline");
 	            		}
 	            	}
@@ -1340,7 +1340,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 
 			int type = flaimIndex.m_type.getValue();
 			if (type == gc.index.type.user || 	type == gc.index.type.auto) {
-				if (flaimIndex.action().state() != 1) {
+				if (flaimIndex.action().state() != FlaimIndexAction.state.pending) {
         			if (flaimIndex.m_state.getValue() == gc.index.state.offline) {
         				bCanBringOnline = true;
         			}
@@ -1359,7 +1359,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 			if (!flaimIndex.m_type.canDelete()) {
 				bCanDelete = false;
 			}
-			else if (flaimIndex.action().state() == 1) {
+			else if (flaimIndex.action().state() == FlaimIndexAction.state.pending) {
 
 				bCanDelete = false;
 			}
@@ -1372,7 +1372,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 
 			int  type = flaimIndex.m_type.getValue();
 			if (type == gc.index.type.user || 	type == gc.index.type.auto) {
-				if (flaimIndex.action().state() != 1) {
+				if (flaimIndex.action().state() != FlaimIndexAction.state.pending) {
         			if (flaimIndex.m_state.getValue() == gc.index.state.online) {
         				bCanTakeOffline = true;
         			}
