@@ -992,7 +992,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 
     	public void addRow(Object row) {
 	        m_vecFlaimIndex.addElement(row);
-	        fireTableChanged(new TableModelEvent(this, getRowCount()-1, getRowCount()-1, -1, TableModelEvent.INSERT));
+	        fireTableChanged(new TableModelEvent(this, getRowCount()-1, getRowCount()-1, TableModelEvent.ALL_COLUMNS, TableModelEvent.INSERT));
     	}
 
     	/**
@@ -1148,7 +1148,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
     	public void insertRow(int rownum, Object row) {
 
     		m_vecFlaimIndex.insertElementAt(row, rownum);
-        	fireTableChanged(new TableModelEvent(this, rownum, rownum, -1, TableModelEvent.INSERT));
+        	fireTableChanged(new TableModelEvent(this, rownum, rownum, TableModelEvent.ALL_COLUMNS, TableModelEvent.INSERT));
     	}
 	  
 	  public boolean isCellEditable(int row, int column){
@@ -1178,7 +1178,7 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
     		
     		if(rownum >= 0 && rownum < this.getRowCount()) {
     			toReturn = m_vecFlaimIndex.set(rownum, row);
-                fireTableChanged(new TableModelEvent(this, rownum, rownum, -1, TableModelEvent.UPDATE));
+                fireTableChanged(new TableModelEvent(this, rownum, rownum, TableModelEvent.ALL_COLUMNS, TableModelEvent.UPDATE));
     		}
 
     		return toReturn;
@@ -1186,17 +1186,17 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 
     	public void setRowModified(int rownum) {
     		if(rownum >= 0 && rownum < this.getRowCount()) {
-                fireTableChanged(new TableModelEvent(this, rownum, rownum, -1, TableModelEvent.UPDATE));
+                fireTableChanged(new TableModelEvent(this, rownum, rownum, TableModelEvent.ALL_COLUMNS, TableModelEvent.UPDATE));
     		}
     	}
     	
     	public void setValueAt(int col, Object val){
     		m_vecFlaimIndex.setElementAt(val, col);
-    		fireTableChanged(new TableModelEvent(this, col, col, -1));
+    		fireTableChanged(new TableModelEvent(this, col, col, TableModelEvent.ALL_COLUMNS));
     	}
 
     	public void setValueAt(Object val, int row, int col) {	    	
-    		fireTableChanged(new TableModelEvent(this, row, row, -1));
+    		fireTableChanged(new TableModelEvent(this, row, row, TableModelEvent.ALL_COLUMNS));
     	}
     }	    
     
