@@ -246,7 +246,7 @@ public final class PredicateEditPanel extends IMDialog implements ActionListener
         m_lblUpdateInterval = NConeFactory.novellJLabel(new JLabel (IMRES.getString("LblUpdateInterval")), IMRES.getString("LblUpdateInterval"), "This is a Label");
       m_txtName = new NTextField(25);
       // Needs m_parentOE, so the constructor assigns it before layout.
-      m_serverChooser = new IMChooser(m_parentOE,25,0);
+      m_serverChooser = new IMChooser(m_parentOE,25,IMChooser.type.NCPSERVER);
       JLabel secondsLabel = new JLabel(IMRES.getString( "Unit_Seconds" ));
       m_TimeoutIntEdit = new IMIntEdit(8,secondsLabel.getText());
       // The update interval cannot go below 30, which is in seconds per the unit label.

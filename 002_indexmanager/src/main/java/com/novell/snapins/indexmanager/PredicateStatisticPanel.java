@@ -513,7 +513,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
         gbLayout1.setConstraints(m_lblPredicateObject, gbConstraints1);
         panel.add(m_lblPredicateObject);
         m_predicateChooser = new IMChooser(m_serverOE,
-            25, 1);
+            25, IMChooser.type.PREDSTAT);
         NConeFactory.makeRelation(m_lblPredicateObject, m_predicateChooser
             .textField());
 
