@@ -48,6 +48,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
@@ -428,7 +429,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
         tGBC.insets.bottom = 2;
         tGBC.gridheight = 1;
         tGBC.gridwidth = 1;
-        tGBC.fill = 1;
+        tGBC.fill = GridBagConstraints.BOTH;
         tGBC.weightx = 1.0;
         tGBC.gridx = 0;
         tGBC.gridy = 0;
@@ -460,14 +461,12 @@ public final class PredicateStatisticPanel extends AdminPage implements
         tGB.setConstraints(m_predicateTable, tGBC);
         /* Allow for a scroll pane */
 
-        m_predicateTable.setAutoResizeMode(0);
-        // 0 is SINGLE_SELECTION.
-        m_predicateTable.setSelectionMode(0);
+        m_predicateTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        m_predicateTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
         m_tableScrollPane = new JScrollPane(m_predicateTable);
-        // 20 and 30 are the as-needed policies for the vertical and horizontal scroll bars.
-        m_tableScrollPane.setVerticalScrollBarPolicy(20);
-        m_tableScrollPane.setHorizontalScrollBarPolicy(30);
+        m_tableScrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        m_tableScrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 
         tGB.setConstraints(m_tableScrollPane, tGBC);
         // The scroll pane, not the table itself, is added to the panel, using the same constraints
@@ -501,7 +500,7 @@ public final class PredicateStatisticPanel extends AdminPage implements
         gbConstraints1.insets.bottom = 2;
         gbConstraints1.gridheight = 1;
         gbConstraints1.gridwidth = 1;
-        gbConstraints1.fill = 2;
+        gbConstraints1.fill = GridBagConstraints.HORIZONTAL;
 
         m_lblPredicateObject = new JLabel(IMRES
             .getString("LblPredicateObject"));
