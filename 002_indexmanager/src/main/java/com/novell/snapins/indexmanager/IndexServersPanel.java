@@ -329,7 +329,7 @@ implements ActionListener, ListSelectionListener
 		rowData[0] = os;
 		rowData[1] = yesNo;
 
-		m_tableModel.addRowSorted(rowData, 1);
+		m_tableModel.addRowSorted(rowData, IMSortingTableModel.sortOptions.NOSORTCOLUMNDUPLICATES);
     }
 
     public void loadServersIntoTable()
