@@ -131,14 +131,14 @@ public final class WeakPasswordPanel extends AdminPage
 
 	protected byte getPasswordFlagsForUser(String treeName, String userDN){
 		int[] length = new int[1]; 							 // Holds returned data length
-		byte[] WeakPasswordData = new byte[1]; // Holds returned login method data
+		byte[] WeakPasswordData = new byte[WeakPassword.passwordFlagsLength]; // Holds returned login method data
 
 		int rcode = NMASWrap.NMAS_GetLoginConfig(this.treeName,
 																 userDN,            // user
 																 4,                 // Object Name Format
 																 WeakPassword.MethodID,      // Method ID
 																 "Password FLags",  // Login Method Property
-																 1,                 // Maximum returned data length
+																 WeakPassword.passwordFlagsLength, // Maximum returned data length
 																 length,            // Returned data length
 																 WeakPasswordData);        // Returned login method data
 
@@ -390,13 +390,13 @@ public final class WeakPasswordPanel extends AdminPage
 
       if ( !multipleUsers ) {
 			// Get the passwordFlags.
-			byte[] WeakPasswordData = new byte[1];  // Holds returned login method data
+			byte[] WeakPasswordData = new byte[WeakPassword.passwordFlagsLength];  // Holds returned login method data
 			int rcode = NMASWrap.NMAS_GetLoginConfig(treeName,
 																userDN,            // user
 																4,                 // Object Name Format
 																WeakPassword.MethodID,      // Method ID
 																"Password FLags",  // Login Method Property
-																1,                 // Maximum returned data length
+																WeakPassword.passwordFlagsLength, // Maximum returned data length
 																length,            // Returned data length
 																WeakPasswordData);        // Returned login method data
 
@@ -542,7 +542,7 @@ public final class WeakPasswordPanel extends AdminPage
 						// write them back out.
 						byte newChangePasswordFlags = getPasswordFlagsForUser(treeName,userDN);
 						if ( forcePasswordChangeCB.isSelected() ) {
-							newChangePasswordFlags |= (byte)0x01; // sets bit 0 to 1
+							newChangePasswordFlags |= WeakPassword.forcePasswordChangeFlag; // sets bit 0 to 1
 						} else {
 							newChangePasswordFlags &= (byte)0xfe; // sets bit 0 to 0
 						}
@@ -571,7 +571,7 @@ public final class WeakPasswordPanel extends AdminPage
 				}
 				if ( flagsModified ) {
 					if ( forcePasswordChangeCB.isSelected() ) {
-						passwordFlags |= (byte)0x01; // sets bit 0 to 1
+						passwordFlags |= WeakPassword.forcePasswordChangeFlag; // sets bit 0 to 1
 					} else {
 						passwordFlags &= (byte)0xfe; // sets bit 0 to 0
 					}
@@ -644,7 +644,7 @@ public final class WeakPasswordPanel extends AdminPage
       		if ( simplePasswordAssigned ) {
       			// Determine if "Force User to change password on next login"
       			// checkbox is to be selected.
-      			if ((passwordFlags & (byte)0x01) != 0){
+      			if ((passwordFlags & WeakPassword.forcePasswordChangeFlag) != 0){
                	forcePasswordChangeCB.setSelected(true);
                } else {
                	forcePasswordChangeCB.setSelected(false);
@@ -668,14 +668,14 @@ public final class WeakPasswordPanel extends AdminPage
 	} // end of setActive
 
 	protected boolean setPasswordFlagsForUser(String treeName, String userDN, byte passwordFlags) {
-		byte[] WeakPasswordData = new byte[1];  // Holds the login method data to write
+		byte[] WeakPasswordData = new byte[WeakPassword.passwordFlagsLength];  // Holds the login method data to write
 		WeakPasswordData[0] = passwordFlags;
 		int rcode = NMASWrap.NMAS_PutLoginConfig(this.treeName,
 															userDN,            // user
 															4,                 // Object Name Format
 															WeakPassword.MethodID,      // Method ID
 															"Password FLags",  // Login Method Property
-															1,           // Data length
+															WeakPassword.passwordFlagsLength, // Data length
 															WeakPasswordData);            // Login method data
 
 		if (rcode != 0) {
