@@ -291,14 +291,12 @@ public final class WeakPasswordUserCreatorSnapin extends CreatorSnapinPanel impl
 		{
 			// The flag is written as a single byte with value 1, and only when a password is
 			// assigned and the box is checked. Otherwise nothing is written.
-			int buffer = 1;
-
-			byte[] flagBuffer = new byte[1];
-			flagBuffer[0] = (byte) buffer;
+			byte[] flagBuffer = new byte[WeakPassword.passwordFlagsLength];
+			flagBuffer[0] = WeakPassword.forcePasswordChangeFlag;
 
 			int returnCode = NMASWrap.NMAS_PutLoginConfig(zTreeName, zObjectName,
 				4, WeakPassword.MethodID, "Password FLags",
-					1, flagBuffer);
+					WeakPassword.passwordFlagsLength, flagBuffer);
 
 			if (returnCode != 0)
 			{
