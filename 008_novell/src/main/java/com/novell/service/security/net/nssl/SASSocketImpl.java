@@ -244,9 +244,9 @@ class SASSocketImpl
 	throw new SASError(context.getModuleHandle(), "connect").exception();
       // Mode 0 is SAS_HANDSHAKE_AS_CLIENT. Mode 1, used when nssl.use_client_mode is "false", is
       // SAS_HANDSHAKE_AS_SERVER.
-      int theMode = 0;
+      int theMode = SAS_HANDSHAKE_AS_CLIENT;
       if (clientMode != null && clientMode.equalsIgnoreCase("false"))
-	theMode = 1;
+	theMode = SAS_HANDSHAKE_AS_SERVER;
       if (jSAS_Handshake(context.getModuleHandle(), context.getSSLHandle(), (byte)theMode) != 0)
 	{
 	  while (context != null)
