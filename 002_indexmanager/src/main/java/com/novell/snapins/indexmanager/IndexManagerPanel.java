@@ -685,13 +685,13 @@ public final class IndexManagerPanel extends AdminPage implements ActionListener
 	protected void setupIndexTable() {
 		 IndexRenderer renderer = new IndexRenderer(this);
  	     
-         String[] len = {IMRES.getString("Name"),
+         String[] columnNames = {IMRES.getString("Name"),
                  IMRES.getString("State"),
                  IMRES.getString("Type"),
                  IMRES.getString("Rule"),
                  IMRES.getString("Attribute")};
 
-         m_FITableModel = new IndexTableModel(this, len);
+         m_FITableModel = new IndexTableModel(this, columnNames);
          // The table does not manage focus.
          m_flaimIndexTable = new NJTable(m_FITableModel)  {
         	
