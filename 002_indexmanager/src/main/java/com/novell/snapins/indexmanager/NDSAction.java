@@ -174,7 +174,7 @@ NDSAction
    {
       Replica[]        pRep;
       PartitionService ps;
-      NSPIExceptionMsgBox spiex;
+      NSPIExceptionMsgBox msgBox;
       ObjectEntry      oe = null, tmpOE = null;
 
       // The loop climbs from the selected entry to the nearest partition root, and only that
@@ -258,8 +258,8 @@ NDSAction
       {
          // After the message box is shown, null is returned.
          String strMsg = IMRES.getString("cannotfindserver");
-         spiex = new NSPIExceptionMsgBox(IMgv.shell(), spiEx, strMsg);
-         spiex.show();
+         msgBox = new NSPIExceptionMsgBox(IMgv.shell(), spiEx, strMsg);
+         msgBox.show();
       } 
 
       return oe;
@@ -356,8 +356,8 @@ NDSAction
       catch( SPIException pie )
       {
          String strMsg = IMRES.getString("cannotStartLimber");
-         NSPIExceptionMsgBox spiEx = new NSPIExceptionMsgBox(IMgv.shell(), pie, strMsg);
-         spiEx.show();
+         NSPIExceptionMsgBox msgBox = new NSPIExceptionMsgBox(IMgv.shell(), pie, strMsg);
+         msgBox.show();
       }
       catch( Exception e )
       {
