@@ -88,9 +88,9 @@ public class SortableTable extends NJTable
 			}
 		}
 
-		String[] apickla = new String[v.size()];
-		v.copyInto(apickla);
-		return apickla;
+		String[] ldapNames = new String[v.size()];
+		v.copyInto(ldapNames);
+		return ldapNames;
 	}
 
 	/*
@@ -106,9 +106,9 @@ public class SortableTable extends NJTable
 			v.addElement((String)dataModel.getValueAt(i,0));
 		}
 
-		String[] apickla = new String[v.size()];
-		v.copyInto(apickla);
-		return apickla;
+		String[] ndsNames = new String[v.size()];
+		v.copyInto(ndsNames);
+		return ndsNames;
 	}
 
 	/*
