@@ -99,7 +99,7 @@ public class MirrorLake {
                return res.getString(key);
         }
         catch (MissingResourceException ex) {
-            throw (AdminError) new AdminError(MISSING_RESOURCE, "com.novell.snapins.mirrorlake.common");
+            throw new AdminError(MISSING_RESOURCE, "com.novell.snapins.mirrorlake.common");
         }
     }
 
@@ -109,7 +109,7 @@ public class MirrorLake {
             return res.getObject(key);
         }
         catch (MissingResourceException ex) {
-            throw (AdminError) new AdminError(MISSING_RESOURCE, "com.novell.snapins.mirrorlake.common");
+            throw new AdminError(MISSING_RESOURCE, "com.novell.snapins.mirrorlake.common");
         }
     }
 
