@@ -644,11 +644,11 @@ public class MirrorLake {
         if(data[index] >= 0)
             ndsSize += (int)data[index];
         else
-            ndsSize += (int)(256 + data[index]);
+            ndsSize += 256 + data[index];
         if(data[index + 1] >= 0)
             ndsSize += ((int)data[index + 1]) *256;
         else
-            ndsSize += ((int)(256 + data[index + 1])) * 256;
+            ndsSize += (256 + data[index + 1]) * 256;
 
         maps[0] = new String[ndsSize];
 
@@ -688,11 +688,11 @@ public class MirrorLake {
         if(data[index] >= 0)
             ldapSize += (int)data[index];
         else
-            ldapSize += (int)(256 + data[index]);
+            ldapSize += 256 + data[index];
         if(data[index + 1] >= 0)
             ldapSize += ((int)data[index + 1]) *256;
         else
-            ldapSize += ((int)(256 + data[index + 1])) * 256;
+            ldapSize += (256 + data[index + 1]) * 256;
         maps[1] = new String[ldapSize];
 
         index += 2;
