@@ -63,7 +63,7 @@ public class SortableTable extends NJTable
 		int i;
 		for (i = 0;i < rows; i++)
 		{
-			v.addElement((Mapping)dataModel.getRowData(i));
+			v.addElement(dataModel.getRowData(i));
 		}
 
 		return v;
