@@ -315,7 +315,7 @@ public class SortableTableModel extends AbstractTableModel implements TableModel
 		checkModel();
 		// The merge needs source and target to start with the same contents, hence the clone. The
 		// result ends up in m_indexes.
-		shuttlesort((int[])m_indexes.clone(), m_indexes, 0, m_indexes.length);
+		shuttlesort(m_indexes.clone(), m_indexes, 0, m_indexes.length);
 	}
 
 	/**
