@@ -96,8 +96,7 @@ public class SortableTableModel extends AbstractTableModel implements TableModel
 				// Column 1 gives all LDAP names when all is true, otherwise only the first one.
 				if (all == true)
 				{
-					String[] lanames = m.getLDAPNames();
-					return lanames;
+					return m.getLDAPNames();
 				}
 				else
 				{
@@ -127,8 +126,7 @@ public class SortableTableModel extends AbstractTableModel implements TableModel
 			case 0: // NDS Name
 				return m.getNDSName();
 			case 1: // LDAP Names
-				String[] lanames = m.getLDAPNames();
-				return lanames;
+				return m.getLDAPNames();
 			case 2: // Obsolete
 				return m.getObsolete();
 			case 3: // description
