@@ -61,8 +61,7 @@ public class LdapServerCreatorSnapin extends CreatorSnapinPanel
 	public boolean canCreate()
 	{
 		// Creation is never blocked by dialog state; this always returns true.
-		boolean canCreate = true;
-		return canCreate;
+		return true;
 	}
 
 	/**
