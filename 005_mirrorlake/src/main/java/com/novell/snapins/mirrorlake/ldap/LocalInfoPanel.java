@@ -343,8 +343,7 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
               .getString("WRONG_OBJECT_VERSION")));
       Font f = label3.getFont();
       label3.setFont(new Font(f.getName(), Font.BOLD | Font.ITALIC, f.getSize()));
-      Color txtColor = Color.red;
-      label3.setForeground(txtColor);
+      label3.setForeground(Color.red);
 
       nonStdClientConfigsP.add(new JLabel(" "));
       nonStdClientConfigsP.add(label3);
