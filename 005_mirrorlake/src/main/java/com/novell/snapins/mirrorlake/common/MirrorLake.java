@@ -901,7 +901,7 @@ public class MirrorLake {
     public static boolean objectVersionMatched( JFrame window, NSObject obj )
     {
         Object[] msgParams = new Object[4];
-        if( Version.compareObjectVersions(obj, "9999", false) == 1 )
+        if( Version.compareObjectVersions(obj, "9999", false) == Version.NEWER )
             return false;
         return true;
     }
