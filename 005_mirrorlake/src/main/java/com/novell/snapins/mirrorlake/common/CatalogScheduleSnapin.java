@@ -66,7 +66,7 @@ public final class CatalogScheduleSnapin extends AdminPageSnapin implements Temp
             // The object's version is compared against OLD_LDAP_VERSION.
             int direction = Version.compareObjectVersions(nsObj, Constant.OLD_LDAP_VERSION, true);
 
-            if (direction == 1 || direction == 2)
+            if (direction == Version.NEWER || direction == Version.SAME)
             {
                 // page is not shown for these version comparison results
                 return false;
