@@ -30,7 +30,7 @@ public final class FilteredReplicaUsageSnapin extends AdminPageSnapin {
         if (Version.compareObjectVersions(nsObj,
                                           "LDAP v3 for NDS (Version 3.15)",
                                           true)
-            == 0)
+            == Version.OLDER)
             return false;
 
         // The panel is built only after the version check passes.
