@@ -704,7 +704,7 @@ public final class GroupMembershipUtil
             int version = Version.compareObjectVersions(groupObject, ns.getDetails(oe));
 
             // Don't attach objects with different versions
-            if (version == 2) return true;
+            if (version == Version.SAME) return true;
             return false;
         }
         catch (SPIException e)
