@@ -38,7 +38,7 @@ extends AdminPageSnapin
 			// The page is built only when the result is neither 1 nor 2. For any other result
 			// initSnapin returns false and the page is not offered.
 			int compatibility = Version.compareObjectVersions(nsObj, "LDAP v3 for NDS (Version 3.12)", true);
-			if (compatibility != 1 && compatibility != 2)
+			if (compatibility != Version.NEWER && compatibility != Version.SAME)
 			{
 				thePanel = new LogFileOptionsPanel(this.info, this, nsObj);
 				return true;
