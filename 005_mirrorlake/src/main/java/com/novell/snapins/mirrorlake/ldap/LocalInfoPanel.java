@@ -350,14 +350,14 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
     }
 
     /* Apply the Snapin Versioning */
-    if (Version.compareObjectVersions(nsObj, "LDAP v3 for NDS (Version 3.10)", true) == 0) {
+    if (Version.compareObjectVersions(nsObj, "LDAP v3 for NDS (Version 3.10)", true) == Version.OLDER) {
       refreshButton.setEnabled(false);
     }
-    if (Version.compareObjectVersions(nsObj, "4", false) == 0) {
+    if (Version.compareObjectVersions(nsObj, "4", false) == Version.OLDER) {
       derefAliasCB.setEnabled(false);
       nonStdAllUserReqCB.setEnabled(false);
     }
-    if (Version.compareObjectVersions(nsObj, "LDAP v3 for NDS (Version 3.14)", true) == 0) 
+    if (Version.compareObjectVersions(nsObj, "LDAP v3 for NDS (Version 3.14)", true) == Version.OLDER) 
     {
       enableNDSStdClientSchCompatModeCB.setEnabled(false);
       tcpPortTF.setEditable(false);
@@ -549,7 +549,7 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
 
           // Only a comparison result of 2 is accepted for the chosen group object. If the lookup
           // itself throws, the check is skipped and the save goes on.
-          if (Version.compareObjectVersions(nso, nsObj) != 2) {
+          if (Version.compareObjectVersions(nso, nsObj) != Version.SAME) {
             new NMsgBox(parentFrame, MirrorLake.getString("ERROR"), MirrorLake
                 .getString("GROUP_OBJ_NOT_CHOSEN"), 3).setVisible(true);
             return false;
@@ -931,7 +931,7 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
 
       // Only a comparison result of 2 is accepted as an LDAP Group, the same rule saveData
       // applies.
-      if (Version.compareObjectVersions(nso, nsObj) != 2) {
+      if (Version.compareObjectVersions(nso, nsObj) != Version.SAME) {
       	validLDAPGroupObject = false;
       }
     } catch (SPIException s) {
@@ -1011,8 +1011,8 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
       // layoutControls has already locked the field, and it stays locked.
       int versionRelationship = Version.compareObjectVersions(nsObj,
           "LDAP v3 for NDS (Version 3.14)", true);
-      if ((versionRelationship == 1)
-          || (versionRelationship == 2)) {
+      if ((versionRelationship == Version.NEWER)
+          || (versionRelationship == Version.SAME)) {
         // Editable only while TCP is not disabled.
         tcpPortTF.setEditable(!disabled);
       }
