@@ -377,7 +377,7 @@ public class SortableTable extends NJTable
 				}
 				// Ascending only when the renderer reports state 1 for the clicked column. The
 				// renderer is driven by view index while the model sorts by model index.
-				boolean isAscent = 1 == renderer.getState(colIndex);
+				boolean isAscent = SortButtonRenderer.ASCENDING == renderer.getState(colIndex);
 
 				((SortableTableModel)header.getTable().getModel()).sortByColumn(modelIndex, isAscent);
 
