@@ -304,7 +304,7 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
 
     protected void layoutControls() {
         if(currentObjectTypeName.equals("LDAP Server"))
-            ldapCatalogTF = new NSizedTextField(256);
+            ldapCatalogTF = new NSizedTextField(Constant.MAX_DN_CHARS);
 
         autoDredgeBG = new ButtonGroup();
         manualUpdateRB = NConeFactory.novellJRadioButton(

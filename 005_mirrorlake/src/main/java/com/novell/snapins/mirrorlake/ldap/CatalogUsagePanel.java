@@ -24,6 +24,7 @@ import com.novell.application.console.util.objectentryselector.ObjectEntrySelect
 import com.novell.application.console.widgets.NSizedTextField;
 import com.novell.application.console.widgets.NTextField;
 import com.novell.application.console.widgets.NTitledPanel;
+import com.novell.snapins.mirrorlake.common.Constant;
 import com.novell.snapins.mirrorlake.common.MirrorLake;
 import com.novell.snapins.mirrorlake.common.Version;
 
@@ -156,7 +157,7 @@ public final class CatalogUsagePanel extends AdminPage
     }
     
     protected void layoutControls() {
-	    ldapCatalogTF = new NSizedTextField(256);
+	    ldapCatalogTF = new NSizedTextField(Constant.MAX_DN_CHARS);
 	    // Fixed 20x20 preferred and minimum sizes keep the browse button icon-sized beside the
 	    // text field.
 	    ldapCatalogButton = new JButton(uicommon.getImageIcon("Browser.gif")) {

@@ -25,6 +25,7 @@ import com.novell.application.console.widgets.NTextField;
 import com.novell.application.console.widgets.NTitledPanel;
 import com.novell.application.console.widgets.NVerticalFlowLayout;
 import com.novell.application.console.widgets.NWrapLabel;
+import com.novell.snapins.mirrorlake.common.Constant;
 import com.novell.snapins.mirrorlake.common.MirrorLake;
 import com.novell.utility.localization.Loc;
 import com.novell.utility.nmsgbox.NMsgBox;
@@ -250,7 +251,7 @@ public final class GlobalInfoPanel extends AdminPage
 
 		// TextField
 		referralTF = new NSizedTextField(256);
-		transitionGroupDnTF = new NSizedTextField(256);
+		transitionGroupDnTF = new NSizedTextField(Constant.MAX_DN_CHARS);
 
 		// CheckBox
 		allowClearTextPasswordCB = NConeFactory.novellJCheckBox( new JCheckBox(),
@@ -259,7 +260,7 @@ public final class GlobalInfoPanel extends AdminPage
 		Loc.setText(allowClearTextPasswordCB,LDAP.getString("ALLOW_CLEAR_TEXT_PASSWORD"));
 
 		// Browser Container
-		proxyUserNameTF = new NSizedTextField(256);
+		proxyUserNameTF = new NSizedTextField(Constant.MAX_DN_CHARS);
 		proxyUserNameBTN = NConeFactory.novellJButton( new JButton( uicommon.getImageIcon("Browser.gif") ){
 			public Dimension getPreferredSize(){
 				return new Dimension( 20,20 );

@@ -25,6 +25,7 @@ import com.novell.application.console.widgets.NSizedTextField;
 import com.novell.application.console.widgets.NTitledPanel;
 import com.novell.application.console.widgets.NVerticalFlowLayout;
 import com.novell.application.console.widgets.NWrapLabel;
+import com.novell.snapins.mirrorlake.common.Constant;
 import com.novell.snapins.mirrorlake.common.MirrorLake;
 import com.novell.snapins.mirrorlake.common.Version;
 import com.novell.utility.localization.Loc;
@@ -231,11 +232,11 @@ public final class LocalInfoPanel extends AdminPage implements ActionListener,
 
   protected void layoutControls() {
     /* First construct all pieces. */
-    hostServerTF = new NSizedTextField(256);
+    hostServerTF = new NSizedTextField(Constant.MAX_DN_CHARS);
     hostServerButton = NConeFactory.novellJButton(new JButton(
         uicommon.getImageIcon("Browser.gif")) { //$NON-NLS-1$
     }, LDAP.getString("LDAP_BROWSE_BUTTON"), "This is a button"); //$NON-NLS-1$
-    ldapGroupTF = new NSizedTextField(256);
+    ldapGroupTF = new NSizedTextField(Constant.MAX_DN_CHARS);
     ldapGroupButton = NConeFactory.novellJButton(new JButton(
         uicommon.getImageIcon("Browser.gif")) { //$NON-NLS-1$
     }, LDAP.getString("LDAP_BROWSE_BUTTON"), "This is a button"); //$NON-NLS-1$
