@@ -352,7 +352,7 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
                         // shrinking this row.
                         public Dimension getPreferredSize()
                         {
-                            return new Dimension(350, 20);
+                            return new Dimension(Constant.VFL_PANEL_WIDTH, Constant.VFL_PANEL_HEIGHT);
                         }
 
                         public Dimension getMinimumSize()
@@ -370,7 +370,7 @@ public final class CatalogSchedulePanel extends AdminPage implements ActionListe
         {
                 public Dimension getPreferredSize()
                 {
-                    return new Dimension(350, 80);
+                    return new Dimension(Constant.VFL_PANEL_WIDTH, 80);
                 }
  
                 public Dimension getMinimumSize()
