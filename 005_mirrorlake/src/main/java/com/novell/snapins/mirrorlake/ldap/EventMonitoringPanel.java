@@ -217,7 +217,7 @@ public final class EventMonitoringPanel extends AdminPage
 
 		// Accepted range is 0 to 2147483647 (Integer.MAX_VALUE), which fits the SYN_INTEGER
 		// attribute.
-		maxLoadFactor = new NIntTextField(10, 0L, 2147483647L);
+		maxLoadFactor = new NIntTextField(10, 0L, Integer.MAX_VALUE);
 
 		// Arms the one-shot listener so the first keystroke marks the property book modified.
 		addKeyListeners();

@@ -294,7 +294,7 @@ implements ActionListener, KeyListener
 		logFileTF = new NSizedTextField(256);
 		// The upper bound equals Integer.MAX_VALUE, in line with the SYN_INTEGER syntax used to
 		// save this value. The default of 100000 set in readData lies inside the range.
-		logFileSizeLimitTF = new NIntTextField(10, 2048L, 2147483647L);
+		logFileSizeLimitTF = new NIntTextField(10, 2048L, Integer.MAX_VALUE);
 		backupLogFileTF = new NSizedTextField(256);
 
 		// The key listeners only mark the page modified on the first key press. keyPressed removes
