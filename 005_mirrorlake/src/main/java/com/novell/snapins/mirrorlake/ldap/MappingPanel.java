@@ -106,7 +106,7 @@ public final class MappingPanel extends AdminPage implements ActionListener, Key
 		  // completion event, handled in actionPerformed, is what enables Add and Modify.
 		  mappingDlg = new MappingDlg(mappingType,
 									  parentFrame,
-									  (NDSSchemaDefinition)ndsNS.getSchemaDefinition((ObjectEntry)oe));
+									  (NDSSchemaDefinition)ndsNS.getSchemaDefinition(oe));
 		  mappingDlg.addActionListener(this);
 		  new Thread(mappingDlg).start();
 		} catch (SPIException ex) {
