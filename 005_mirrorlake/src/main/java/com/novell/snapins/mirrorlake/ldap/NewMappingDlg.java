@@ -142,8 +142,7 @@ public class NewMappingDlg extends NDialog
 		}
 		// Names are sorted with a collator so the combo box lists them in locale order rather than
 		// raw character order.
-		Sorting.sort(ndsObjs, (LessCollator)
-								(new LessCollator()));
+		Sorting.sort(ndsObjs, new LessCollator());
 
 		// copy data to an array for display
 		String[] ndsa = new String[ndsObjs.size()];
