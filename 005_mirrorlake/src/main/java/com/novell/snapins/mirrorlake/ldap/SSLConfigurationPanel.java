@@ -713,7 +713,7 @@ public final class SSLConfigurationPanel extends AdminPage
 
    public void actionPerformed( ActionEvent ev )
    {
-   	Object source = ( Object ) ev.getSource();
+   	Object source = ev.getSource();
       int versionNum;
       if ( source ==  disableSSLCB )
       {
@@ -883,7 +883,7 @@ public final class SSLConfigurationPanel extends AdminPage
       	"SELECT_CERT" ), LDAP.getString( "CERT_LIST" ), certList, "", false );
 
    	picker.show();
-   	selectedCert = ( String ) picker.getSelectedString();
+   	selectedCert = picker.getSelectedString();
    	// A null selection means the picker was closed without a choice, so the field and the modified
    	// state are left unchanged.
    	if ( selectedCert == null )
