@@ -266,27 +266,27 @@ public final class SSLConfigurationPanel extends AdminPage
 
     // Apply version checks - overrides access rights
     if (Version.compareObjectVersions(nsObj,
-    		"LDAP v3 for NDS (Version 3.14)", true ) == 0 )
+    		"LDAP v3 for NDS (Version 3.14)", true ) == Version.OLDER )
     {
       sslPortTF.setEditable( false );
     }
 
     if ( Version.compareObjectVersions( nsObj,
-    		"LDAP v3 for NDS (Version 3.15)", true ) == 0 )
+    		"LDAP v3 for NDS (Version 3.15)", true ) == Version.OLDER )
     {
       enableMutualAuthCB.setEnabled( false );
     }
 
     int versionNum = Version.compareObjectVersions( nsObj, "4", false );
 
-    if ( versionNum == 0 )
+    if ( versionNum == Version.OLDER )
     {
       requireTlsCB.setEnabled( false );
       trustedRootsMved.setEnabled( false );
 	  clientCertUsageComboBox.setEnabled( false );
     }
 
-    if ( versionNum == 2 || versionNum == 1 )
+    if ( versionNum == Version.SAME || versionNum == Version.NEWER )
     {
       enableMutualAuthCB.setEnabled( false );
     }
@@ -721,7 +721,7 @@ public final class SSLConfigurationPanel extends AdminPage
          versionNum = Version.compareObjectVersions(nsObj,"LDAP v3 for NDS (Version 3.14)",true);
          // Port editability follows the checkbox only for the same version results that
          // applyRightsOnControls leaves editable; a result of 0 keeps the port locked.
-         if ((versionNum == 1 || versionNum == 2) && rights[1] != null && rights[1].hasWriteRights())
+         if ((versionNum == Version.NEWER || versionNum == Version.SAME) && rights[1] != null && rights[1].hasWriteRights())
          {
          	sslPortTF.setEditable( !disableSSL );
          }
