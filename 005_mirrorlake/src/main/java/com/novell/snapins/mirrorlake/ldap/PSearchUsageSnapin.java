@@ -34,7 +34,7 @@ public final class PSearchUsageSnapin extends AdminPageSnapin
 
 			// When the version comparison against "8.6.0" returns 0, no panel is built and the
 			// page is not offered.
-			if (Version.compareObjectVersions(nsObj,"8.6.0", true) == 0)
+			if (Version.compareObjectVersions(nsObj,"8.6.0", true) == Version.OLDER)
 				return false;
 
 			thePanel = new PSearchUsagePanel(this.info, this, nsObj);
