@@ -380,7 +380,7 @@ public final class ServerRestrictionsPanel extends AdminPage
 		
 		// disable the bindRestrictions Choice Menu
 		// if the object version is 6
-		if(Version.compareObjectVersions(nsObj,"6",false) == 0)
+		if(Version.compareObjectVersions(nsObj,"6",false) == Version.OLDER)
 			bindRestrictionsCh.setEnabled(false);			
 	}
 
