@@ -500,7 +500,7 @@ public final class ServerListPanel extends AdminPage implements ActionListener, 
                         if (existsInList(ns.getUnrootedName(selectedEntries[loop])) == -1) {
                             // a result of 2 means the versions are compatible
                             if (Version.compareObjectVersions(nsObj,
-                             ns.getDetails(selectedEntries[loop])) != 2) {
+                             ns.getDetails(selectedEntries[loop])) != Version.SAME) {
                                 statusArray[loop] = incompatible;
                                 serverName = ns.getUnrootedName(selectedEntries[loop]);
                                 System.out
