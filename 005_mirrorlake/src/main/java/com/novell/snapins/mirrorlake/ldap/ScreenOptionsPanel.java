@@ -121,10 +121,9 @@ public final class ScreenOptionsPanel extends AdminPage implements ActionListene
 	  int leftPanelVersionStatus = Version.compareObjectVersions(nsObj,
 				"LDAP v3 for NDS (Version 3.15)", true);
 	  
-	  // Either of these two statuses disables one set of four boxes. Any other status, including
-	  // COMPONENT_CREATION_EXCEPTION, disables the critical error and data connection boxes
-	  // instead.
-	  if(leftPanelVersionStatus == INCOMPATIBLE_COMPONENT || leftPanelVersionStatus == NAMESPACE_EXCEPTION)
+	  // Either of these two statuses disables one set of four boxes. Any other status disables the
+	  // critical error and data connection boxes instead.
+	  if(leftPanelVersionStatus == Version.NEWER || leftPanelVersionStatus == Version.SAME)
 	  {
 		  ldapRequestInfoCB.setEnabled(false);
 		  searchFilterProcessingCB.setEnabled(false);
