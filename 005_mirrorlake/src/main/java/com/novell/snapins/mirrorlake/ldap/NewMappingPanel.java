@@ -116,8 +116,7 @@ public final class NewMappingPanel extends AdminPage
                   // The dialog runs on its own thread. When it fires an action, actionPerformed
                   // enables add and modify, which applyRightsOnControls left disabled.
                   mappingDlg.addActionListener(this);
-                  Thread MappingDialog = new Thread(mappingDlg);
-                  MappingDialog.start();
+                  new Thread(mappingDlg).start();
                }
                catch (SPIException e)
                {
@@ -192,8 +191,7 @@ public final class NewMappingPanel extends AdminPage
     */
    private void applyRightsOnControls()
    {
-      boolean writeRights = hasWriteRights();
-      deleteBTN.setEnabled(writeRights);
+      deleteBTN.setEnabled(hasWriteRights());
       addBTN.setEnabled(false);
       modifyBTN.setEnabled(false);
    }
