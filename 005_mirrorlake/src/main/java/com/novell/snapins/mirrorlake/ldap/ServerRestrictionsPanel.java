@@ -304,8 +304,7 @@ public final class ServerRestrictionsPanel extends AdminPage
 				bindLimitLabel.getText() + " " + bindLimitTF.getText() + " " +
 				LDAP.getString("BINDS_ZERO"),
 				"This is a textfield");
-		String tmp = LDAP.getString("BINDS_ZERO");
-		unitLabel = new JLabel(tmp);
+		unitLabel = new JLabel(LDAP.getString("BINDS_ZERO"));
 		NConeFactory.makeRelation(bindLimitLabel, unitLabel, bindLimitTF);
 		unitsPanel.add(unitLabel);
 
