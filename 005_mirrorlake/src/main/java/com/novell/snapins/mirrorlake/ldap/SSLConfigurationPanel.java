@@ -582,8 +582,7 @@ public final class SSLConfigurationPanel extends AdminPage
     	if ( initialDisableSSL != disableSSLCB.isSelected())
     	{
 	         // disablessl equals flip of enablessl attribute
-            boolean temp = !disableSSLCB.isSelected();
-            MirrorLake.ndsWriteBoolean(filename, nsObj, "LDAP Enable SSL", temp);
+            MirrorLake.ndsWriteBoolean(filename, nsObj, "LDAP Enable SSL", !disableSSLCB.isSelected());
     		initialDisableSSL = disableSSLCB.isSelected();
         }
 
