@@ -127,9 +127,8 @@ public final class PSearchUsagePanel extends AdminPage implements ActionListener
 	{
 		// Order matters: checkRights() and applyRightsOnControls() use these positions as indexes
 		// into rights.
-		String[] handledAttrNames = { "ldapEnablePSearch", "ldapMaximumPSearchOperations",
+		return new String[] { "ldapEnablePSearch", "ldapMaximumPSearchOperations",
 				"ldapIgnorePSearchLimitsForEvents" };
-		return handledAttrNames;
 	}
 
 	protected void checkRights() throws SPIException
