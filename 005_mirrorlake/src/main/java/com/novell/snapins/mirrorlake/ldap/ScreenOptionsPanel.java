@@ -77,9 +77,7 @@ public final class ScreenOptionsPanel extends AdminPage implements ActionListene
 	 */
 	public String [] getHandledAttributeNames()
 	{
-		String[] result =
-	    { "LDAP Screen Level" };
-        return result;
+		return new String[] { "LDAP Screen Level" };
 	}
 
 	/**
