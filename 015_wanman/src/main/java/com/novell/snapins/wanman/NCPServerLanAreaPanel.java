@@ -423,7 +423,7 @@ public final class NCPServerLanAreaPanel extends AdminPage implements ActionList
 			// object's tree root.
 			ObjectEntry lanAreaObject = ns.getObjectEntry( 
 				thisObject.getRoot(),
-				(String) lanAreaAttrib.toString() );
+				lanAreaAttrib.toString() );
 
 			NSObject nsLanAreaObj = ns.getDetails( lanAreaObject );
 
