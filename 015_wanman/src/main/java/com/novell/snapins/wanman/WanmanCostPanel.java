@@ -42,7 +42,6 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.ListSelectionModel;
@@ -340,7 +339,7 @@ public final class WanmanCostPanel extends AdminPage implements ActionListener, 
 		NConeFactory.makeRelation( defaultCostLabel, defaultCostTF );
 		defaultPanel.add(defaultCostLabel);
 		defaultPanel.add(defaultCostTF);
-		((JComponent)((JTextComponent)defaultCostTF)).addKeyListener(this);
+		((JTextComponent)defaultCostTF).addKeyListener(this);
 
 		JPanel buttonPanel = new JPanel( new NVerticalFlowLayout( true, 5 ) );
 		addTCPIPButton.addActionListener(this);
@@ -441,8 +440,8 @@ public final class WanmanCostPanel extends AdminPage implements ActionListener, 
 		{
 			throw new AdminError( 3, this.getClass() );
 		}
-		((JComponent)((JTextComponent)defaultCostTF)).removeKeyListener(this);
-		((JComponent)((JTextComponent)defaultCostTF)).addKeyListener(this);
+		((JTextComponent)defaultCostTF).removeKeyListener(this);
+		((JTextComponent)defaultCostTF).addKeyListener(this);
 		return( true );
 	}	// saveData()
 
@@ -499,7 +498,7 @@ public final class WanmanCostPanel extends AdminPage implements ActionListener, 
 	public void keyPressed( KeyEvent e )
 	{
 		propertyBook.setModified( true, pageSnapin );
-		((JComponent)((JTextComponent)defaultCostTF)).removeKeyListener(this);
+		((JTextComponent)defaultCostTF).removeKeyListener(this);
 	}	// keyPressed()	
 
 	public void keyReleased( KeyEvent e )
