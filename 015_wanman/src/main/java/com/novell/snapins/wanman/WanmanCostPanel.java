@@ -47,7 +47,6 @@ import javax.swing.JPanel;
 import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
-import javax.swing.text.JTextComponent;
 
 /**
  * Property page that edits an object's WANMAN:Cost list and WANMAN:Default Cost value. The list is
@@ -339,7 +338,7 @@ public final class WanmanCostPanel extends AdminPage implements ActionListener, 
 		NConeFactory.makeRelation( defaultCostLabel, defaultCostTF );
 		defaultPanel.add(defaultCostLabel);
 		defaultPanel.add(defaultCostTF);
-		((JTextComponent)defaultCostTF).addKeyListener(this);
+		defaultCostTF.addKeyListener(this);
 
 		JPanel buttonPanel = new JPanel( new NVerticalFlowLayout( true, 5 ) );
 		addTCPIPButton.addActionListener(this);
@@ -440,8 +439,8 @@ public final class WanmanCostPanel extends AdminPage implements ActionListener, 
 		{
 			throw new AdminError( 3, this.getClass() );
 		}
-		((JTextComponent)defaultCostTF).removeKeyListener(this);
-		((JTextComponent)defaultCostTF).addKeyListener(this);
+		defaultCostTF.removeKeyListener(this);
+		defaultCostTF.addKeyListener(this);
 		return( true );
 	}	// saveData()
 
@@ -498,7 +497,7 @@ public final class WanmanCostPanel extends AdminPage implements ActionListener, 
 	public void keyPressed( KeyEvent e )
 	{
 		propertyBook.setModified( true, pageSnapin );
-		((JTextComponent)defaultCostTF).removeKeyListener(this);
+		defaultCostTF.removeKeyListener(this);
 	}	// keyPressed()	
 
 	public void keyReleased( KeyEvent e )
