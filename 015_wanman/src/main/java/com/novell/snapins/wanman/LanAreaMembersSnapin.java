@@ -69,7 +69,7 @@ public final class LanAreaMembersSnapin extends AdminPageSnapin implements Regis
 
 		propertyBook.getComponent().setCursor(Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
 
-		Enumeration thelist = ((AdminPageSnapin)this).getObjectEntryCollection().elements();
+		Enumeration thelist = this.getObjectEntryCollection().elements();
 		while (thelist.hasMoreElements())
         {
         	ObjectEntry user = (ObjectEntry)thelist.nextElement();
