@@ -163,7 +163,7 @@ public final class WanmanCost {
       }
     }
 
-    return (int)(bt[0] | (bt[1] << 8) | (bt[2] << 16) | (bt[3] << 24));
+    return bt[0] | (bt[1] << 8) | (bt[2] << 16) | (bt[3] << 24);
   }
 
   private static void writeInt(int iVal, byte[] ar, int offset)
