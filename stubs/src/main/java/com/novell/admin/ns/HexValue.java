@@ -7,12 +7,12 @@ public class HexValue extends ValueComponent
 
 	public HexValue(byte[] value)
 	{
-		this.value = (byte[])value.clone();
+		this.value = value.clone();
 	}
 
 	public byte[] getValue()
 	{
-		return (byte[])value.clone();
+		return value.clone();
 	}
 
 	public String toString()

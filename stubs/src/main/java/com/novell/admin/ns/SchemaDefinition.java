@@ -7,12 +7,12 @@ public class SchemaDefinition
 
 	public SchemaDefinition(AttributeDefinition[] attributes)
 	{
-		this.attributes = (AttributeDefinition[])attributes.clone();
+		this.attributes = attributes.clone();
 	}
 
 	public AttributeDefinition[] getAttributeDefinitions()
 	{
-		return (AttributeDefinition[])attributes.clone();
+		return attributes.clone();
 	}
 
 	/** The attribute of that name; NamespaceException when the schema has none. */

@@ -14,7 +14,7 @@ public class ValueList extends ValueComponent
 	public ValueList(NDSSyntax syntax, Object[] elements)
 	{
 		this.syntax = syntax;
-		this.elements = (Object[])elements.clone();
+		this.elements = elements.clone();
 	}
 
 	public int getComponentCount()

@@ -12,11 +12,11 @@ public class NDSSchemaDefinition extends SchemaDefinition
 	NDSSchemaDefinition(AttributeDefinition[] attributes, ClassDefinition[] classes)
 	{
 		super(attributes);
-		this.classes = (ClassDefinition[])classes.clone();
+		this.classes = classes.clone();
 	}
 
 	public ClassDefinition[] getClassDefinitions()
 	{
-		return (ClassDefinition[])classes.clone();
+		return classes.clone();
 	}
 }

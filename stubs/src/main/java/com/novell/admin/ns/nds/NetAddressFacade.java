@@ -19,6 +19,6 @@ public class NetAddressFacade
 
 	public byte[] getAddress()
 	{
-		return (byte[])((byte[])list.getElementAt(1)).clone();
+		return ((byte[])list.getElementAt(1)).clone();
 	}
 }

@@ -31,7 +31,7 @@ public class OctetListFacade
 		byte[][] octets = new byte[list.getComponentCount()][];
 		for (int i = 0; i < octets.length; i++)
 		{
-			octets[i] = (byte[])((byte[])list.getElementAt(i)).clone();
+			octets[i] = ((byte[])list.getElementAt(i)).clone();
 		}
 		return octets;
 	}

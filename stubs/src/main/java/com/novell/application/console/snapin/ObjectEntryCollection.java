@@ -7,7 +7,7 @@ public class ObjectEntryCollection
 
 	public ObjectEntryCollection(ObjectEntry[] entries)
 	{
-		this.entries = (ObjectEntry[])entries.clone();
+		this.entries = entries.clone();
 	}
 
 	public boolean hasNoElements()
