@@ -47,6 +47,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -455,7 +456,7 @@ public final class WanmanPolicyPanel extends AdminPage implements ActionListener
 	protected void layoutControls() 
 	{
 		policyList = new NList();
-		policyList.setSelectionMode(2);
+		policyList.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		
 		loadButton = new PolicyButton();
 		Loc.setText(loadButton, wanman.getString("LOAD"));
