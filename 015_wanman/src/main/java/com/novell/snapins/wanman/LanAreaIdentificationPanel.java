@@ -49,6 +49,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
 import javax.swing.text.JTextComponent;
 import javax.swing.text.PlainDocument;
 
@@ -175,7 +176,7 @@ public final class LanAreaIdentificationPanel extends AdminPage implements Focus
 				container = container.getParent();
 
 			ObjectEntrySelector browser = new ObjectEntrySelector( super.parentFrame, container);
-			browser.setSelectionMode(2);
+			browser.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 			browser.show();
 			fixFocus(); //See AdminPage.java
 
