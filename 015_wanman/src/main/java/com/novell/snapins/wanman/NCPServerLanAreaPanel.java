@@ -44,6 +44,7 @@ import java.awt.event.KeyListener;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 /**
  * Panel that displays the LAN Area Membership property page.
@@ -153,7 +154,7 @@ public final class NCPServerLanAreaPanel extends AdminPage implements ActionList
 		ObjectEntrySelector selector = new ObjectEntrySelector(parentFrame, objContext);
 
 		selector.setFilter("", validEntryTypes);
-		selector.setSelectionMode(0);
+		selector.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 			
 		selector.show();
 
