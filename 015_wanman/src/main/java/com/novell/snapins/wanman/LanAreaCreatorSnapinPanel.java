@@ -34,7 +34,7 @@ public final class LanAreaCreatorSnapinPanel extends CreatorSnapinPanel
 	private ObjectEntry parentOE;
 	private SchemaDefinition schemaDef;
 	private String nsName;
-    private String serverName;
+    private String objectName;
 
 	public LanAreaCreatorSnapinPanel()
 	{
@@ -94,11 +94,11 @@ public final class LanAreaCreatorSnapinPanel extends CreatorSnapinPanel
 
 
 	/**
-	 * Keeps the name entered for the new object, whatever the parameter name suggests.
+	 * Keeps the name entered for the new object.
 	 */
-	public void onNameSet(String serverName)
+	public void onNameSet(String objectName)
 	{
-		this.serverName = serverName;
+		this.objectName = objectName;
 	}
 
 	public boolean canCreate()
