@@ -72,9 +72,7 @@ public final class LanAreaMembersSnapin extends AdminPageSnapin implements Regis
 		Enumeration thelist = this.getObjectEntryCollection().elements();
 		while (thelist.hasMoreElements())
         {
-        	ObjectEntry user = (ObjectEntry)thelist.nextElement();
-		
-        	((LanAreaMembersPanel)thePanel).syncWithOthers(user);
+        	((LanAreaMembersPanel)thePanel).syncWithOthers((ObjectEntry)thelist.nextElement());
 		}
 	
 		propertyBook.getComponent().setCursor(Cursor.getPredefinedCursor(java.awt.Cursor.DEFAULT_CURSOR));
