@@ -439,8 +439,7 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 		for (int i = 0; i < removeFromList.size(); i++)
 		{
 			node = (NListNode)removeFromList.elementAt(i);
-			String innerString = node.toString();
-			if (nodeName.equals(innerString))
+			if (nodeName.equals(node.toString()))
 			{
 				removeFromList.removeElementAt(i);
 				break;
