@@ -636,11 +636,11 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 				{
 					NDSObjectAttribute objattr = (NDSObjectAttribute)parentDetail.getAttribute(attributes[j]);
 
-					ValueComponent currentUserVC;
+					ValueComponent objectEntryVC;
 
 					// This is the name of the entry being saved, in the same distinguished-name
 					// syntax used for the list values.
-					currentUserVC = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(objectEntry));
+					objectEntryVC = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(objectEntry));
 
 					// This is the object's first membership value, so the attribute is created
 					// holding only this entry's name.
@@ -648,7 +648,7 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 					{
 						NDSAttributeDefinition attrdef = (NDSAttributeDefinition)((AdminNamespace) ns).getAttributeDefinition(objectEntry, attributes[j]);
 						ObjectAttribute newAttr = new NDSObjectAttribute(attrdef);
-						newAttr.addComponent(currentUserVC);
+						newAttr.addComponent(objectEntryVC);
  						parentDetail.addAttribute(newAttr);
 					}
 					else
@@ -657,7 +657,7 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 						// The member object may end up listing only this entry. If this call
 						// throws, the error is reported below and this object is not updated.
 						removeAndSyncOld(parentEntry, objattr, children);
-						objattr.addComponent(currentUserVC);
+						objattr.addComponent(objectEntryVC);
 					}
 				}
 
@@ -715,13 +715,13 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 				{
 					objattr = (NDSObjectAttribute)parentDetail.getAttribute(attributes[j]);
 					
-					ValueComponent currentUserVC;
+					ValueComponent objectEntryVC;
 					
-					currentUserVC = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(objectEntry));						    
+					objectEntryVC = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(ns.getUnrootedName(objectEntry));						    
 					
 					if (objattr != null)
 					{
-						objattr.removeComponent(currentUserVC);
+						objattr.removeComponent(objectEntryVC);
 					}					
 				}
 			
@@ -793,13 +793,13 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 						{
 							objattr = (NDSObjectAttribute)parentDetail.getAttribute(attributes[j]);	
 							
-							ValueComponent currentUserVC;
+							ValueComponent objectEntryVC;
 							
-							currentUserVC = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(unrootedName);		
+							objectEntryVC = ((Syntax)NDSSyntax.SYN_DIST_NAME).createValueComponent(unrootedName);		
 
 							if (objattr != null)
 							{
-								objattr.removeComponent(currentUserVC);
+								objattr.removeComponent(objectEntryVC);
 							}
 						}
 
