@@ -523,7 +523,7 @@ public class MirrorLake {
             String NDS = "";
             String[] LDAP = null;
             String desc = "";
-            String alias = "";
+            String obsolete = "";
 
             for( int j = 0; j < fields.length; ++j ) {
                 switch( j ) {
@@ -534,7 +534,7 @@ public class MirrorLake {
                     LDAP = getValueStrings("LDAPNames", fields[j]);
                     break;
                 case 2:
-                    alias = getValueString("Obsolete", fields[j]);
+                    obsolete = getValueString("Obsolete", fields[j]);
                 case 3:
                     desc = getValueString("Description", fields[j]);
                     break;
@@ -542,7 +542,7 @@ public class MirrorLake {
             }
 
             if( (!NDS.equals("")) && (LDAP != null) ) {
-                maps.addElement(new Mapping( NDS, LDAP, alias, desc));
+                maps.addElement(new Mapping( NDS, LDAP, obsolete, desc));
             } else {
                 new NMsgBox(null,getString(ERROR),getString(INVALID_MAP_FORMAT),3).setVisible(true);
             }
