@@ -188,13 +188,12 @@ implements ActionListener, KeyListener
 	String[] getHandledAttributeNames()
 	{
 		// Must name the same four attributes that checkRights asks rights for.
-		String [] renameSupportedNames= {
+		return new String [] {
 				"LDAP Log Level",
 				"LDAP Log Filename",
 				"LDAP Backup Log Filename",
 				"LDAP Log Size Limit"
 		};
-		return renameSupportedNames;
 	}
 
     /**
