@@ -531,7 +531,7 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 			Enumeration values = attrib.getValueComponents();
 			Vector ldapStrings = new Vector();			
 			ValueComponent val;
-			Vector ests = new Vector();
+			Vector valueComponents = new Vector();
 			ValueComponentNode newNode;
 			Vector nodes = new Vector();	
 			
@@ -541,7 +541,7 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
 				// The value's string form is both the display text and the name used for the class
 				// lookup.
 				ldapStrings.addElement(val.toString());	
-				ests.addElement(val);
+				valueComponents.addElement(val);
 			}
 					   
 			try
@@ -562,7 +562,7 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
                 	{	    	
                 		newNode = new ValueComponentNode((String)ldapStrings.elementAt(i), 
 						 	     									uicommon.getCachedImage(types[i].getName()+".gif"), 
-						 		    									(ValueComponent)ests.elementAt(i));
+						 		    									(ValueComponent)valueComponents.elementAt(i));
 					
 						nodes.addElement(newNode);
 					}
@@ -570,7 +570,7 @@ public final class LanAreaMembersPanel extends AdminPage implements ActionListen
                 	{
 			    	    newNode = new ValueComponentNode((String)ldapStrings.elementAt(i), 
 						     										uicommon.getCachedImage(filters[0]+".gif"), 
-						                                    		(ValueComponent)ests.elementAt(i));									
+						                                    		(ValueComponent)valueComponents.elementAt(i));									
 							
 						nodes.addElement(newNode);
 					}
