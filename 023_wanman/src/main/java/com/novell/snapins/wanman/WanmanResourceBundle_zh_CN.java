@@ -107,7 +107,7 @@ public class WanmanResourceBundle_zh_CN extends ListResourceBundle
 		{ "ENDOFPOLICY_ERROR", "丢失 EndOfPolicy 分界符。" },
 		{ "STARTOFPOLICY_ERROR", "丢失 StartOfPolicy 分界符。" },
 		{ "POLICYNAME_ERROR", "丢失策略名称。" },
-		{ "POLICYNAME_ERROR", "文本 ({0}) 在分界符之外。" },
+		{ "OUTSIDE_DELIM_ERROR", "文本 ({0}) 在分界符之外。" },
 		{ "MESSAGE_AREA_WIDTH", new Integer(500) },
 		{ "MESSAGE_AREA_HEIGHT", new Integer(350) },
 		{ "POLICY_ERROR", "由于下列错误而无法装载策略集：" },
