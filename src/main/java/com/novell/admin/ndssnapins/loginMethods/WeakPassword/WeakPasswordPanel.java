@@ -480,7 +480,7 @@ public final class WeakPasswordPanel extends AdminPage
 	{
 		if ( setPasswordRB.isSelected() ) {
 			// Check that the oldPassword is correct...
-			if ( !hasAdminRights ) {
+			if ( !hasAdminRights && !multipleUsers ) {
 				if ( !oldPasswordCheck() ) {
 					String txt = WeakPassword.getString("WeakPassword_OLD_PASSWORD_ERROR_MSG");
 					String captionText = WeakPassword.getString("WeakPassword_OLD_PASSWORD_ERROR_TITLE");

@@ -101,6 +101,22 @@ class WeakPasswordTest extends ConsoleFixture
 		assertTrue(values("bsmith.users.acme", "SAS:Login Configuration").contains("0 | Password FLags | 01"));
 	}
 
+	/** No old password is asked for several users, so one who is not supervisor sets it even where the first has one. */
+	@Test
+	void passwordIsSetForSeveralUsersWithoutSupervisorRights() throws Exception
+	{
+		Files.writeString(tree.toPath(), treeText().replaceFirst("(?m)^identity .*", "identity jdoe.users.acme")
+			.replace("  OU = users\n", "  OU = users\n  ACL = [All Attributes Rights] | jdoe.users.acme | 6\n"));
+		console = new Console(tree);
+		byte[] pw = hash("old");
+		NMASWrap.NMAS_PutLoginConfig("ACME-TREE", "jdoe.users.acme", 4, METHOD, "Password Hash", pw.length, pw);
+		WeakPasswordPanel page = openPage("jdoe.users.acme", "bsmith.users.acme");
+		setPassword(page, "both", "both");
+		assertTrue(book.ok());
+		assertArrayEquals(hash("both"), stored("jdoe.users.acme", "Password Hash"));
+		assertArrayEquals(hash("both"), stored("bsmith.users.acme", "Password Hash"));
+	}
+
 	@Test
 	void removePasswordDeletesBothTagsOnlyWhenConfirmed() throws Exception
 	{
