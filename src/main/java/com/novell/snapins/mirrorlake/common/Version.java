@@ -391,12 +391,11 @@ public class Version {
 
             char[] unicodeChar = new char[1];
 
-            // An empty string throws StringIndexOutOfBoundsException here. Letters sort above '0',
-            // so unrecognised text starting with a letter is returned whole.
+            // An empty string throws StringIndexOutOfBoundsException here.
             unicodeChar[0] = version.charAt(0);
 
-            // the whole string is taken as the version unless it starts below '0'
-            if ((unicodeChar[0] >= '0') || ('9' <= unicodeChar[0])) {
+            // the whole string is taken as the version only if it starts with a digit
+            if ((unicodeChar[0] >= '0') && (unicodeChar[0] <= '9')) {
                 text = version;
             } else {
                 text = "UNKNOWN";

@@ -2,8 +2,10 @@ package com.novell.snapins.mirrorlake.ldap;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.novell.application.console.shell.Console;
 import com.novell.application.console.widgets.NIntTextField;
 
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
@@ -83,5 +85,15 @@ class ServerGeneralTest extends LdapFixture
 		assertTrue(book.ok());
 		assertTrue(get(refresh).contains("no LDAP host server"));
 		assertEquals("[]", values("ldapsrv3.servers.acme", "LDAP Group"));
+	}
+
+	/** A vendor version with no version marker counts as unknown, so the server's pages open. */
+	@Test
+	void serverWithAnUnmarkedVendorVersionOpens() throws Exception
+	{
+		Files.writeString(tree.toPath(), treeText().replace("Version = LDAP v3 for NDS (Version 3.11)", "Version = Directory Server 8.5"));
+		console = new Console(tree);
+		page("ldapsrv2.servers.acme", "General");
+		assertTrue(book.ok());
 	}
 }
